@@ -1,0 +1,179 @@
+package app.ads;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.jn0;
+import com.ixladex.stickynotes.Activities.AddNotes;
+import com.ixladex.stickynotes.Activities.MainActivity;
+
+import support.AlertDialogParams;
+import support.ColorWheelRenderer;
+import colorrender.ColorRendererFactory;
+import callbacks.BillingResultCallback;
+import colordialog.ColorPickerDialogBuilder;
+import colordialog.ColorPickerListenerAdapter;
+import dialogs.DialogClickListener;
+
+public final class AddNotesToolbarListener implements View.OnClickListener {
+    public final int action;
+    public final AddNotes notes;
+
+    @Override
+    public final void onClick(View view) {
+        AddNotes context = notes;
+
+        switch (action) {
+            case 0:
+                context.titleField.setTypeface(Typeface.create("sans-serif-thin", Typeface.NORMAL));
+                context.descriptionField.setTypeface(Typeface.create("sans-serif-thin", Typeface.NORMAL));
+                AddNotes.fontFamily = "sans-serif-thin";
+                return;
+
+            case 1:
+                context.titleField.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                context.descriptionField.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+                AddNotes.fontFamily = "sans-serif";
+                return;
+
+            case 2:
+                context.titleField.setTypeface(Typeface.create("serif", Typeface.NORMAL));
+                context.descriptionField.setTypeface(Typeface.create("serif", Typeface.NORMAL));
+                AddNotes.fontFamily = "serif";
+                return;
+
+            case 3:
+                context.titleField.setTypeface(Typeface.create("monospace", Typeface.NORMAL));
+                context.descriptionField.setTypeface(Typeface.create("monospace", Typeface.NORMAL));
+                AddNotes.fontFamily = "monospace";
+                return;
+
+            case 4:
+                context.showImagePicker();
+                break;
+
+            case 5:
+                context.showImagePicker();
+                break;
+
+            case 6:
+                context.editor.d("javascript:RE.undo();");
+                return;
+
+            case 7:
+                context.editor.d("javascript:RE.redo();");
+                return;
+
+            case 8:
+                context.editor.d("javascript:RE.setBold();");
+                return;
+            case 9:
+
+                Intent intent = new Intent(context.getApplicationContext(), MainActivity.class);
+                context.startActivity(intent);
+                context.finish();
+                break;
+
+            case 10:
+                context.editor.d("javascript:RE.setItalic();");
+                return;
+
+            case 11:
+                context.editor.d("javascript:RE.setSubscript();");
+                return;
+
+            case 12:
+                context.editor.d("javascript:RE.setSuperscript();");
+                return;
+
+            case 13:
+                context.editor.d("javascript:RE.setStrikeThrough();");
+                return;
+
+            case 14:
+                context.editor.d("javascript:RE.setUnderline();");
+                return;
+
+            case 15:
+                context.editor.setHeading(1);
+                return;
+
+            case 16:
+                context.editor.setHeading(2);
+                return;
+
+            case 17:
+                context.editor.setHeading(3);
+                return;
+
+            case 18:
+                context.editor.setHeading(4);
+                return;
+
+            case 19:
+                context.editor.setHeading(5);
+                return;
+
+            case 20:
+                context.editor.setHeading(6);
+                return;
+
+            case 21:
+                context.editor.d("javascript:RE.setIndent();");
+                return;
+
+            case 22:
+                context.editor.d("javascript:RE.setOutdent();");
+                return;
+
+            case 23:
+                context.editor.d("javascript:RE.setJustifyLeft();");
+                return;
+
+            case 24:
+                context.editor.d("javascript:RE.setJustifyCenter();");
+                return;
+
+            case 25:
+                context.editor.d("javascript:RE.setJustifyRight();");
+                return;
+
+            case 26:
+                context.editor.d("javascript:RE.setBlockquote();");
+                return;
+
+            case 27:
+                context.editor.d("javascript:RE.setBullets();");
+                return;
+
+            case 28:
+                ColorPickerDialogBuilder pickerDialogBuilder = new ColorPickerDialogBuilder(context);
+                jn0 dialogBuilder = pickerDialogBuilder.builder;
+                dialogBuilder.q("Choose color");
+                ColorWheelRenderer renderer = ColorRendererFactory.rendererFor(1);
+                pickerDialogBuilder.pickerView.setRenderer(renderer);
+                pickerDialogBuilder.pickerView.setDensity(12);
+                NoOpColorListener callback = new NoOpColorListener(0);
+                pickerDialogBuilder.pickerView.colorChangedListeners.add(callback);
+                BillingResultCallback positiveColorListener = new BillingResultCallback(this);
+                ColorPickerListenerAdapter colorPickerListenerAdapter = new ColorPickerListenerAdapter(pickerDialogBuilder, positiveColorListener);
+                AlertDialogParams alertController = ((AlertDialogParams) dialogBuilder.e_3);
+                alertController.positiveButtonText = "ok";
+                alertController.positiveButtonListener = colorPickerListenerAdapter;
+                DialogClickListener onClickListener = new DialogClickListener(this, 3);
+                dialogBuilder.p("cancel", onClickListener);
+                pickerDialogBuilder.build().show();
+                return;
+
+            default:
+                context.editor.d("javascript:RE.setNumbers();");
+        }
+
+    }
+
+	public AddNotesToolbarListener(AddNotes param1, int param2) {
+		notes = param1;
+		action = param2;
+	}
+}

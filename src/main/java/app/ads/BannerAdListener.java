@@ -1,0 +1,221 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.as.sticky.notes.notepad.widget.R;
+import com.google.android.gms.ads.AdView;
+
+import f2.v_2;
+
+import u4.f2_2;
+import u4.j0_2;
+import u4.y1_2;
+
+import w4.h0_2;
+
+/**
+ * One class with three roles. Kinds 0 and 1 run the high-, then medium-, then normal-floor banner
+ * fallback on a single AdView. Kind 2 relays every event to whatever delegate is set.
+ */
+public final class BannerAdListener extends o4.c_2 {
+    public Object delegate;
+    public final Object source;
+    // 0: high-floor banner, 1: medium-floor banner, 2: forwards events to the delegate listener
+    public final int kind;
+    // the AdView for kinds 0 and 1, a lock object for kind 2
+    public final Object viewOrLock;
+
+    /**
+     * delegate starts null, so kind 2 drops events until it is assigned. Every read of it is
+     * guarded by the lock object.
+     */
+    public BannerAdListener(f2_2 adHolder) {
+        this.kind = 2;
+        this.source = adHolder;
+        this.viewOrLock = new Object();
+    }
+
+    /**
+     * Only kind 2 forwards a, c, e and r; kinds 0 and 1 ignore these events.
+     */
+    @Override
+    public final void a() {
+        switch (this.kind) {
+            case 2:
+                synchronized (this.viewOrLock) {
+                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    if (listener != null) {
+                        listener.a();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void c() {
+        switch (this.kind) {
+            case 2:
+                synchronized (this.viewOrLock) {
+                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    if (listener != null) {
+                        listener.c();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void b(o4.k_2 error) {
+        switch (this.kind) {
+            case 0:
+                AdView adView = (AdView) this.viewOrLock;
+                adView.a();
+                adView.removeAllViews();
+                // Reset before the medium attempt, so the retry check in the kind 1 handler starts
+                // from false.
+                AdBaseActivity.bannerLoaded = false;
+                Activity activity = (Activity) this.delegate;
+                o4.f_2 request = (o4.f_2) this.source;
+                adView.setAdUnitId(activity.getString(R.string.mediumadmob_banner));
+                adView.b(request);
+                // The replacement listener takes over the same AdView, activity and request.
+                adView.setAdListener(new BannerAdListener(adView, activity, request, 1));
+                return;
+            case 1:
+                AdView adView2 = (AdView) this.viewOrLock;
+                adView2.a();
+                adView2.removeAllViews();
+                Activity activity2 = (Activity) this.delegate;
+                o4.f_2 request2 = (o4.f_2) this.source;
+                // Retries with the normal unit only if no banner has loaded, and bannerLoaded ends
+                // false either way. The last attempt gets a listener of another class, so no
+                // further BannerAdListener fallback follows from here.
+                if (!AdBaseActivity.bannerLoaded) {
+                    adView2.setAdUnitId(activity2.getString(R.string.admob_banner));
+                    adView2.setAdListener(new com.google.ads.mediation.e_2(adView2, activity2, 2));
+                    adView2.b(request2);
+                }
+                AdBaseActivity.bannerLoaded = false;
+                return;
+            default:
+                f2_2 adHolder = (f2_2) this.source;
+                v_2 holder = adHolder.c;
+                j0_2 remote = adHolder.i;
+                // info stays null when remote is absent or k0 throws. F is called either way,
+                // before the delegate is told.
+                y1_2 info = null;
+                if (remote != null) {
+                    try {
+                        info = remote.k0();
+                    } catch (RemoteException ex) {
+                        h0_2.l("#007 Could not call remote method.", ex);
+                    }
+                }
+                holder.F(info);
+                synchronized (this.viewOrLock) {
+                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    if (listener != null) {
+                        listener.b(error);
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void e() {
+        switch (this.kind) {
+            case 2:
+                synchronized (this.viewOrLock) {
+                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    if (listener != null) {
+                        listener.e();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void d() {
+        switch (this.kind) {
+            case 0:
+                AdBaseActivity.bannerLoaded = true;
+                Log.d("2323HIGHBANNER", "Loaded banner");
+                Activity activity = (Activity) this.delegate;
+                // The AdView is added only after it loads. The activity's layout must contain a
+                // LinearLayout with id linearadlayout, or findViewById returns null and addView
+                // throws.
+                AdView adView = (AdView) this.viewOrLock;
+                ((LinearLayout) activity.findViewById(R.id.linearadlayout)).addView(adView);
+                return;
+            case 1:
+                AdBaseActivity.bannerLoaded = true;
+                Log.d("2323MEDIUMBANNER", "Loaded medium banner");
+                Activity activity2 = (Activity) this.delegate;
+                AdView adView2 = (AdView) this.viewOrLock;
+                ((LinearLayout) activity2.findViewById(R.id.linearadlayout)).addView(adView2);
+                return;
+            default:
+                f2_2 adHolder = (f2_2) this.source;
+                v_2 holder = adHolder.c;
+                j0_2 remote = adHolder.i;
+                y1_2 info = null;
+                if (remote != null) {
+                    try {
+                        info = remote.k0();
+                    } catch (RemoteException ex) {
+                        h0_2.l("#007 Could not call remote method.", ex);
+                    }
+                }
+                holder.F(info);
+                synchronized (this.viewOrLock) {
+                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    if (listener != null) {
+                        listener.d();
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void r() {
+        switch (this.kind) {
+            case 2:
+                synchronized (this.viewOrLock) {
+                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    if (listener != null) {
+                        listener.r();
+                        return;
+                    }
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    public BannerAdListener(AdView adView, Activity activity, o4.f_2 request, int i) {
+        this.kind = i;
+        this.viewOrLock = adView;
+        this.delegate = activity;
+        this.source = request;
+    }
+}

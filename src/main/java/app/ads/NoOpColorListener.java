@@ -1,0 +1,12 @@
+package app.ads;
+
+import colorview.ColorChangedCallback;
+
+/**
+ * A listener that does nothing, used with the color picker.
+ */
+public final class NoOpColorListener implements ColorChangedCallback {
+
+    public NoOpColorListener(int irrelevant) {
+    }
+}

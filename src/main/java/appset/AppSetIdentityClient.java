@@ -1,0 +1,30 @@
+package appset;
+
+import android.content.Context;
+
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.tasks.Task;
+
+import continuations.IndexedContinuation;
+
+import services.ServiceAvailability;
+
+public final class AppSetIdentityClient implements AppSetIdClient {
+    public final AppSetApiClient apiClient;
+    public final AppSetIdStore singleton;
+
+    public AppSetIdentityClient(Context context) {
+        this.apiClient = new AppSetApiClient(context, ServiceAvailability.INSTANCE);
+        synchronized (AppSetIdStore.class) {
+            if (AppSetIdStore.instance == null) {
+                AppSetIdStore.instance = new AppSetIdStore(context.getApplicationContext());
+            }
+            this.singleton = AppSetIdStore.instance;
+        }
+    }
+
+    @Override
+    public final Task getAppSetIdInfo() {
+        return this.apiClient.getAppSetIdInfo().continueWithTask(new IndexedContinuation(this, 28));
+    }
+}

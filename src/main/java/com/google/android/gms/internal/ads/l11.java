@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+public abstract class l11 extends q01 {
+    /**
+     * An existing l11 is returned as is, so a future is never wrapped twice.
+     */
+    public static l11 q(concurrent.ListenableTask future) {
+        return future instanceof l11 ? (l11) future : new m11(future);
+    }
+}

@@ -1,0 +1,353 @@
+package com.ixladex.stickynotes.Activities;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdBaseActivity;
+import app.ads.BillingPurchaseListener;
+import app.ads.MainMenuClickListener;
+import app.ads.RemoveAdsBillingListener;
+
+import notes.ui.NoteAdapter;
+
+import c5.d_2;
+
+import com.android.billingclient.api.Purchase;
+import com.as.sticky.notes.notepad.widget.R;
+import com.google.ads.mediation.e_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.rp1;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.ixladex.stickynotes.Adds.AppASController;
+
+import e.f_2;
+import e.x0_2;
+
+import f2.l_2;
+
+import f7.n0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import models.Note;
+
+import navigation.NavDrawerHandler;
+
+import o1.a_2;
+
+import y2.b_2;
+import y2.o_2;
+import y2.r;
+
+/**
+ * Home screen that lists rows of the mynotes table in the Notes database. It also provides
+ * category filters, search, a navigation drawer and billing checks.
+ */
+public class MainActivity extends AdBaseActivity {
+    public RecyclerView notesRecyclerView;
+
+    /**
+     * Holds the rows from the last loadAllNotes or loadNotesByCategory call. searchNotes filters
+     * this list instead of querying, so a search only covers the category currently loaded.
+     */
+    public final ArrayList<Note> notes = new ArrayList();
+    public e0_2 backPressedCallback;
+    public static final int DEFAULT_STATE = 0;
+    public b_2 billingClient;
+    public Purchase purchase;
+    public DrawerLayout drawerLayout;
+    public f_2 drawerToggle;
+
+    public final void showAds() {
+        if (AppASController.isPurchased)
+            loadBannerAd(MainActivity.this);
+    }
+
+    /**
+     * A missing purchaseState counts as 1 and a missing acknowledged counts as true. So only an
+     * explicit false, outside state 4, reaches the billingClient.a call.
+     */
+    public final void handlePurchase(Purchase purchase) {
+        if (purchase.c.optInt("purchaseState", 1) != 4) {
+            if (!purchase.c.optBoolean("acknowledged", true)) {
+                d_2 d_2Var = new d_2(DEFAULT_STATE);
+                String strA = purchase.a();
+                d_2Var.a = strA;
+                if (strA == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                a_2 a_2Var = new a_2();
+                a_2Var.c = strA;
+                billingClient.a(a_2Var, new BillingPurchaseListener(this));
+            }
+        } else {
+            // State 4 clears both the stored flag and AppASController.isPurchased before showAds
+            // runs, so showAds sees the flag as false.
+            helper.c(self, false);
+            AppASController.isPurchased = false;
+            showAds();
+        }
+    }
+
+    /**
+     * Does nothing without a stored purchase and throws if that purchase has no token.
+     */
+    public void consume(View view) {
+        if (purchase == null) {
+            return;
+        }
+        String s2 = purchase.a();
+        if (s2 == null) {
+            throw new IllegalArgumentException("Purchase token must be set");
+        }
+        y2.f_2 f_2Var = new y2.f_2(DEFAULT_STATE);
+        f_2Var.b = s2;
+        RemoveAdsBillingListener removeAdsBillingListener = new RemoveAdsBillingListener(this);
+        b_2 billingClient2 = this.billingClient;
+        // While b() is false, nothing is scheduled and the listener gets o_2.i straight away.
+        if (!billingClient2.b()) {
+            l_2 billingEventLogger = billingClient2.f;
+            y2.d_2 billingResult = o_2.i;
+            billingEventLogger.k(n0_2.A(2, 4, billingResult));
+            removeAdsBillingListener.d(billingResult);
+            return;
+        }
+        // A null return from h means the call was not scheduled. The listener then gets the result
+        // of f(), so it still hears back.
+        if (billingClient2.h(new r(billingClient2, f_2Var, removeAdsBillingListener, 1), new h0.a_2(billingClient2, removeAdsBillingListener, f_2Var, 5, 0), billingClient2.e()) == null) {
+            y2.d_2 billingResultF = billingClient2.f();
+            billingClient2.f.k(n0_2.A(25, 4, billingResultF));
+            removeAdsBillingListener.d(billingResultF);
+        }
+    }
+
+    /**
+     * Back first closes the drawer if n() reports it. Otherwise it shows the dialog stored in
+     * rp1.d. super is never called, so back never ends the activity directly.
+     */
+    @Override
+    public final void onBackPressed() {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        if (drawerLayout.n()) {
+            drawerLayout.c();
+        }
+        else if (rp1.d != null) {
+            rp1.d.show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        u((MaterialToolbar) findViewById(R.id.main_toolbar));
+
+        // The tables are created when the notes database cannot be opened yet
+        try {
+            // Flags 0 opens without creating the file. A missing database therefore throws
+            // SQLiteException, and only that path creates the tables.
+            SQLiteDatabase existingDatabase = SQLiteDatabase.openDatabase("/data/data/com.ixladex.stickynotes/databases/Notes", null, 0);
+            Log.d("opendbfff", "EXIST");
+            existingDatabase.close();
+        } catch (SQLiteException e7) {
+            Log.d("opendbfff", "NOT EXIST");
+            SQLiteDatabase sQLiteDatabaseOpenOrCreateDatabase = openOrCreateDatabase("Notes", DEFAULT_STATE, null);
+            // Readers build a Note from columns 0 to 8 by index (id through image). Reordering
+            // these columns breaks them. category, index 9, is only used in the WHERE clause of
+            // loadNotesByCategory.
+            sQLiteDatabaseOpenOrCreateDatabase.execSQL("CREATE TABLE IF NOT EXISTS mynotes(id INTEGER PRIMARY KEY AUTOINCREMENT,title VARCHAR(100), description VARCHAR(50000), datetime VARCHAR(100), textcolor VARCHAR(10),textsize VARCHAR(10),bgcolor VARCHAR(10),pincolor VARCHAR(10), image VARCHAR(500),category VARCHAR(10))");
+            sQLiteDatabaseOpenOrCreateDatabase.execSQL("CREATE TABLE IF NOT EXISTS myAlarm(id INTEGER PRIMARY KEY AUTOINCREMENT,alrmname VARCHAR(100),ring_hour VARCHAR(100),ring_mint VARCHAR(100),ampm VARCHAR(100),a_year VARCHAR(10),a_month VARCHAR(10),a_day VARCHAR(10),alarmstatus VARCHAR(100) );");
+            sQLiteDatabaseOpenOrCreateDatabase.close();
+        }
+
+        // rp1.d is static and is rebuilt on every onCreate, so it holds the dialog of the latest
+        // MainActivity. Feature 1 is Window.FEATURE_NO_TITLE and has to be requested before
+        // setContentView.
+        rp1.d = new Dialog(this);
+        rp1.d.requestWindowFeature(1);
+        View view = View.inflate(this, R.layout.layout_exit_dialog, null);
+        TextView textView = (TextView) view.findViewById(R.id.exit_dialog_exitTextView);
+        TextView textView2 = (TextView) view.findViewById(R.id.exit_dialog_rateTextView);
+        TextView textView3 = (TextView) view.findViewById(R.id.exit_dialog_noTextView);
+        TextView textView4 = (TextView) view.findViewById(R.id.exit_dialog_sponTextView);
+        AdView adView = (AdView) view.findViewById(R.id.exit_dialog_adView);
+        // The ad in the dialog loads only without a purchase. With one, both the sponsor text and
+        // the ad view are GONE (8).
+        if (!AppASController.isPurchased) {
+            x0_2 x0_2Var = new x0_2(16);
+            adView.b(new o4.f_2(x0_2Var));
+            adView.setAdListener(new e_2(adView, textView4, 3));
+        } else {
+            textView4.setVisibility(8);
+            adView.setVisibility(8);
+        }
+        textView.setOnClickListener(new e.b_2(this, 7));
+        textView3.setOnClickListener(new o8.a_2());
+        textView2.setOnClickListener(new b7.b_2(this, 3));
+        rp1.d.setContentView(view);
+        // Color 0 is fully transparent, so only the inflated layout's own background shows.
+        rp1.d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+        backPressedCallback = new e0_2(1, this, true);
+        BillingPurchaseListener billingPurchaseListener = new BillingPurchaseListener(this);
+        this.billingClient = new b_2(this, billingPurchaseListener);
+        this.billingClient.d(new RemoveAdsBillingListener(this));
+        showAds();
+        AdBaseActivity.loadBannerAd(this);
+        logEvent("MainActivity");
+
+        i.a(this, backPressedCallback);
+        this.notesRecyclerView = findViewById(R.id.my_recyclerview);
+        this.drawerLayout = findViewById(R.id.my_drawer_layout);
+        this.drawerToggle = new f_2(this, this.drawerLayout);
+        DrawerLayout drawerLayout = this.drawerLayout;
+        // The listener list can still be null here, so it is created before the toggle is added.
+        if (drawerLayout.v == null) {
+            drawerLayout.v = new ArrayList();
+        }
+        drawerLayout.v.add(this.drawerToggle);
+        f_2 f_2Var = this.drawerToggle;
+        DrawerLayout drawerLayout2 = f_2Var.b;
+        // Aligns the toggle with the drawer at creation: 1.0 when n() is true, 0.0 otherwise.
+        f_2Var.a(drawerLayout2.n() ? 1.0f : 0.0f);
+        int lockMode = this.drawerToggle.b.n() ? this.drawerToggle.e : this.drawerToggle.d;
+        // Setting f makes this warning log at most once per toggle.
+        if (!this.drawerToggle.f && !this.drawerToggle.a.e()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            this.drawerToggle.f = true;
+        }
+        this.drawerToggle.a.f(this.drawerToggle.c, lockMode);
+
+        s().L(true);
+        f.i_2 iVar = this.drawerToggle.c;
+        int color = getResources().getColor(R.color.white);
+        Paint paint = iVar.a;
+        // The drawable is repainted only when the colour actually differs.
+        if (color != paint.getColor()) {
+            paint.setColor(color);
+            iVar.invalidateSelf();
+        }
+
+        ((NavigationView) findViewById(R.id.side_NavigationView)).setNavigationItemSelectedListener(new NavDrawerHandler((Object) this));
+        ((ExtendedFloatingActionButton) findViewById(R.id.btn_add)).setOnClickListener(new MainMenuClickListener(this, DEFAULT_STATE));
+        ((SearchView) findViewById(R.id.searchView)).setOnQueryTextListener(new RemoveAdsBillingListener(this));
+        ((MaterialButton) findViewById(R.id.btncat_All)).setOnClickListener(new MainMenuClickListener(this, 1));
+        ((MaterialButton) findViewById(R.id.btncat_routine)).setOnClickListener(new MainMenuClickListener(this, 2));
+        ((MaterialButton) findViewById(R.id.btncat_work)).setOnClickListener(new MainMenuClickListener(this, 3));
+        ((MaterialButton) findViewById(R.id.btncat_secret)).setOnClickListener(new MainMenuClickListener(this, 4));
+        // Runs last because loadAllNotes needs notesRecyclerView, which is found above.
+        loadAllNotes();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        f_2 f_2Var = this.drawerToggle;
+        f_2Var.getClass();
+        // 16908332 is android.R.id.home, the toolbar's navigation button.
+        if (menuItem != null && menuItem.getItemId() == 16908332) {
+            f_2Var.b();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Requeries "inapp" purchases on every resume. Results go to a RemoveAdsBillingListener.
+        b_2 billingClient2 = this.billingClient;
+        if (billingClient2 != null) {
+            y2.f_2 f_2Var = new y2.f_2(1);
+            f_2Var.b = "inapp";
+            billingClient2.c(new d_2(f_2Var), new RemoveAdsBillingListener(this));
+        }
+    }
+
+    /**
+     * On an empty table only a toast is shown. The views and the current adapter stay as they
+     * were, though notes has already been cleared.
+     */
+    public final void loadAllNotes() {
+        ArrayList arrayList = this.notes;
+        arrayList.clear();
+        Cursor cursorRawQuery = getApplicationContext().openOrCreateDatabase("Notes", DEFAULT_STATE, null).rawQuery("SELECT * FROM mynotes  ", null);
+        if (cursorRawQuery.getCount() == 0) {
+            Toast.makeText(getApplicationContext(), "No Data", DEFAULT_STATE).show();
+            return;
+        }
+        findViewById(R.id.tv_nonotes).setVisibility(8);
+        this.notesRecyclerView.setVisibility(DEFAULT_STATE);
+        while (cursorRawQuery.moveToNext()) {
+            Log.d("dataaaaaaaaa", cursorRawQuery.getString(8) + " : " + cursorRawQuery.getString(1));
+            arrayList.add(new Note(cursorRawQuery.getInt(DEFAULT_STATE), cursorRawQuery.getString(1), cursorRawQuery.getString(2), cursorRawQuery.getString(3), cursorRawQuery.getString(4), cursorRawQuery.getString(5), cursorRawQuery.getString(6), cursorRawQuery.getString(7), cursorRawQuery.getString(8)));
+        }
+        RecyclerView.Adapter adapter =new NoteAdapter(this, arrayList);
+        this.notesRecyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+    public static void loadNotesByCategory(MainActivity mainActivity, String str) {
+        ArrayList arrayList = mainActivity.notes;
+        arrayList.clear();
+        // category is bound as a parameter and must equal the stored text exactly.
+        Cursor cursorRawQuery = mainActivity.getApplicationContext().openOrCreateDatabase("Notes", DEFAULT_STATE, null).rawQuery("SELECT * FROM mynotes  where category=? ", new String[]{String.valueOf(str)});
+        NoteAdapter adapter;
+        if (cursorRawQuery.getCount() == 0) {
+            Toast.makeText(mainActivity.getApplicationContext(), "No Data in ".concat(str), DEFAULT_STATE).show();
+            // Unlike loadAllNotes, an empty category still attaches a fresh, empty adapter.
+            adapter =new NoteAdapter(mainActivity, arrayList);
+        } else {
+            mainActivity.findViewById(R.id.tv_nonotes).setVisibility(8);
+            mainActivity.notesRecyclerView.setVisibility(DEFAULT_STATE);
+            while (cursorRawQuery.moveToNext()) {
+                Log.d("mydataInserted", cursorRawQuery.getString(8) + " : " + cursorRawQuery.getString(1));
+                arrayList.add(new Note(cursorRawQuery.getInt(DEFAULT_STATE), cursorRawQuery.getString(1), cursorRawQuery.getString(2), cursorRawQuery.getString(3), cursorRawQuery.getString(4), cursorRawQuery.getString(5), cursorRawQuery.getString(6), cursorRawQuery.getString(7), cursorRawQuery.getString(8)));
+            }
+            adapter =new NoteAdapter(mainActivity, arrayList);
+        }
+        mainActivity.notesRecyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Matching is a case-insensitive substring test on title or description. For example, "SHOP"
+     * matches "shopping list", and an empty query matches every note. With no match only a toast
+     * appears and the list is left unchanged.
+     */
+    public static void searchNotes(MainActivity mainActivity, String str) {
+        mainActivity.getClass();
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = mainActivity.notes;
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            Note note = (Note) it.next();
+            if (note.title.toLowerCase().contains(str.toLowerCase()) || note.description.toLowerCase().contains(str.toLowerCase())) {
+                arrayList.add(note);
+            }
+        }
+        if (arrayList.isEmpty()) {
+            Toast.makeText(mainActivity.getApplicationContext(), "No Data Found..", DEFAULT_STATE).show();
+        } else {
+            final NoteAdapter noteAdapter =new NoteAdapter(mainActivity, arrayList);
+            mainActivity.notesRecyclerView.setAdapter(noteAdapter);
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.ixladex.stickynotes.Activities;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.widget.c0_2;
+
+import app.ads.AdBaseActivity;
+
+import billing.BillingResultCallback;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.exoplayer2.ui.m_2;
+import com.as.sticky.notes.notepad.widget.R;
+
+import e.m0_2;
+import e.v_2;
+
+import f7.c1_2;
+
+import java.lang.ref.WeakReference;
+
+import y2.b_2;
+
+import z5.u2_2;
+
+/**
+ * Start screen that moves on through navigateRunnable, which is posted 3000 ms after each resume.
+ * It also bumps a launch counter and sets up a billing client.
+ */
+public class Splash extends AdBaseActivity {
+    public Handler handler = new Handler();
+    public b_2 adHelper;
+    public final c1_2 navigateRunnable = new c1_2(this, 2);
+    public static final int DEFAULT_STATE = 0;
+    public int retryCount = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, and 1 below is
+        // SCREEN_ORIENTATION_PORTRAIT.
+        getWindow().setFlags(1024, 1024);
+        setRequestedOrientation(1);
+        setContentView(R.layout.activity_splash);
+
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.animationView);
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        animator.addUpdateListener(new m_2(lottieAnimationView, 2));
+        animator.start();
+        // Switch the night mode setting to 1 and reapply it to every live delegate
+        if (v_2.d_4 != 1) {
+            v_2.d_4 = 1;
+            synchronized (v_2.j) {
+                for (WeakReference reference : (Iterable<WeakReference>) v_2.i) {
+                    v_2 delegate = (v_2) reference.get();
+                    if (delegate != null) {
+                        ((m0_2) delegate).n(true, true);
+                    }
+                }
+            }
+        }
+        if (s() != null) {
+            s().q();
+        }
+
+        c0_2 helper = this.helper;
+        Context context = this.self;
+        helper.e = context;
+        // The counter is read and written through the same preferences file and grows by one per
+        // splash creation: 0 becomes 1 on the first run. commit() writes synchronously.
+        SharedPreferences sharedPreferences = context.getSharedPreferences((String) helper.b, helper.a);
+        helper.c = sharedPreferences;
+        int i10 = sharedPreferences.getInt("ratingDialogFirstTimeCounter", DEFAULT_STATE);
+        c0_2 helper2 = this.helper;
+        Context context2 = this.self;
+        helper2.e = context2;
+        SharedPreferences sharedPreferences2 = context2.getSharedPreferences((String) helper2.b, helper2.a);
+        helper2.c = sharedPreferences2;
+        SharedPreferences.Editor editor = sharedPreferences2.edit();
+        helper2.d_4 = editor;
+        editor.putInt("ratingDialogFirstTimeCounter", i10 + 1);
+        ((SharedPreferences.Editor) helper2.d_4).commit();
+        AdBaseActivity.showInterstitialAd(this, null);
+
+        BillingResultCallback billingResultCallback = new BillingResultCallback(this);
+        this.adHelper = new b_2(this, billingResultCallback);
+        this.adHelper.d(new u2_2(this, 9));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops the pending post so it cannot fire after the activity is destroyed.
+        this.handler.removeCallbacks(this.navigateRunnable);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.handler = new Handler();
+        // Every resume schedules the runnable again.
+        this.handler.postDelayed(this.navigateRunnable, 3000L);
+    }
+
+    /**
+     * Cancels the pending post so it does not fire a second time. finish() keeps the splash out of
+     * the back stack.
+     */
+    public final void navigateToMain() {
+        this.handler.removeCallbacks(this.navigateRunnable);
+        startActivity(new Intent(this.self, MainActivity.class));
+        finish();
+    }
+}

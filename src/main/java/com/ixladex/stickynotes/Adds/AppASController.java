@@ -1,0 +1,126 @@
+package com.ixladex.stickynotes.Adds;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.RemoteException;
+
+import androidx.appcompat.widget.c0_2;
+
+import com.google.android.gms.internal.ads.gs;
+import com.google.android.gms.internal.ads.jl;
+import com.google.android.gms.internal.ads.tf;
+import com.google.android.gms.internal.ads.ue;
+
+import o4.r;
+
+import adlisteners.AdsInitializationListener;
+
+import u4.g2_2;
+import u4.h2_2;
+import u4.i2_2;
+import u4.t2_2;
+
+import w4.h0_2;
+
+/**
+ * Application entry point. It runs before any activity and fills the shared settings, reads the
+ * purchase flag, starts the ads SDK and creates the app-open manager.
+ */
+public class AppASController extends Application {
+
+
+
+    public static boolean isPurchased = false;
+
+    public static final c0_2 settings = new c0_2();
+
+
+
+
+    /**
+     * Set in onCreate and null before it.
+     */
+    public static AppASController instance;
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        instance = this;
+
+        Context applicationContext = getApplicationContext();
+        // The settings object gets its context and preferences before anything below can read
+        // them. The file "autoClickerAS" is opened with settings.a as the mode.
+        settings.e = applicationContext;
+        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("autoClickerAS", settings.a);
+        settings.c = sharedPreferences;
+
+        // A missing key counts as not purchased. The flag is read only once per process start.
+        isPurchased = sharedPreferences.getBoolean("is_in_app_purchased", false);
+
+
+        AdsInitializationListener appListener = new AdsInitializationListener();
+
+        // Ads SDK start-up: the listener is queued and only the first call starts initialization
+        i2_2 mobileAds = i2_2.c();
+        // This is decided under mobileAds.a, but the heavy work runs after that lock is released,
+        // so the lock is held only briefly.
+        boolean startInitialization = false;
+        synchronized (mobileAds.a) {
+            if (mobileAds.c) {
+                mobileAds.b.add(appListener);
+            } else if (mobileAds.d) {
+                mobileAds.b();
+            } else {
+                mobileAds.c = true;
+                mobileAds.b.add(appListener);
+                startInitialization = true;
+            }
+        }
+        if (startInitialization) {
+            synchronized (mobileAds.e) {
+                try {
+                    mobileAds.a(this);
+                    mobileAds.f.Q1(new h2_2(mobileAds));
+                    mobileAds.f.P0(new jl());
+                    r requestConfiguration = mobileAds.g;
+                    // The configuration is sent only when a or b is not -1. Failure here is logged
+                    // and the remaining steps still run.
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        try {
+                            mobileAds.f.A3(new t2_2(requestConfiguration));
+                        } catch (RemoteException e1) {
+                            h0_2.h("Unable to set request configuration parcel.", e1);
+                        }
+                    }
+                } catch (RemoteException e1) {
+                    // A failed remote call is only logged; ue.a and the thread choice below still
+                    // run.
+                    h0_2.k("MobileAdsSettingManager initialization failed", e1);
+                }
+                ue.a(this);
+                // Both background paths also need the ue.r9 flag. Without it, the work runs on the
+                // calling thread.
+                if ((Boolean) tf.a.m() && (Boolean) u4.r.d.c.a(ue.r9)) {
+                    h0_2.e("Initializing on bg thread");
+                    gs.a.execute(new g2_2(mobileAds, this, 0));
+                } else if ((Boolean) tf.b.m() && (Boolean) u4.r.d.c.a(ue.r9)) {
+                    gs.b.execute(new g2_2(mobileAds, this, 1));
+                } else {
+                    h0_2.e("Initializing on calling thread");
+                    mobileAds.e(this);
+                }
+            }
+        }
+
+        // The constructor registers the manager for activity callbacks, so the new object needs no
+        // field.
+        new AppOpenASManager(instance);
+
+
+    }
+
+
+}
