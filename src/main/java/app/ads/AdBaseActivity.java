@@ -9,12 +9,11 @@ import android.view.Display;
 import android.view.MenuItem;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.c0_2;
 
 import com.as.sticky.notes.notepad.widget.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.p1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixladex.stickynotes.Activities.Splash;
 import com.ixladex.stickynotes.Adds.AppASController;
@@ -27,7 +26,7 @@ import u4.c2_2;
  * cachedInterstitial, bannerLoaded and interstitialCounter are static, so every subclass activity
  * shares them.
  */
-public abstract class AdBaseActivity extends e.q_2 {
+public abstract class AdBaseActivity extends AppCompatActivity {
     public static x4.a_2 cachedInterstitial = null;
     public static boolean bannerLoaded = false;
     public static int interstitialCounter = 0;
@@ -50,7 +49,7 @@ public abstract class AdBaseActivity extends e.q_2 {
         activity.findViewById(R.id.linearadlayout).setVisibility(8);
     }
 
-    public static void showInterstitialAd(Activity activity, InterstitialCallback callback) {
+    public static void showInterstitialAd(Activity activity, AppOpenCallbackHandler callback) {
         // When purchased, nothing runs and the callback is never reached.
         if (!AppASController.isPurchased) {
             Dialog dialog = new Dialog(activity);
@@ -77,9 +76,7 @@ public abstract class AdBaseActivity extends e.q_2 {
         Bundle bundle = new Bundle();
         // For example, "save" logs the key "save_value_1" set to true.
         bundle.putBoolean(str.concat("_value_1"), true);
-        d1_2 analytics = FirebaseAnalytics.getInstance(this.self).a;
-        analytics.getClass();
-        analytics.f(new p1_2(analytics, null, str, bundle, false));
+        FirebaseAnalytics.getInstance(this.self).logEvent(str, bundle);
     }
 
     // Shows an interstitial on every third call
@@ -89,7 +86,7 @@ public abstract class AdBaseActivity extends e.q_2 {
         int i = interstitialCounter + 1;
         interstitialCounter = i;
         if (i % 3 == 0) {
-            showInterstitialAd(activity, new InterstitialCallback());
+            showInterstitialAd(activity, new AppOpenCallbackHandler());
             interstitialCounter = 0;
         }
     }
@@ -102,7 +99,7 @@ public abstract class AdBaseActivity extends e.q_2 {
         getIntent().getExtras();
         getResources();
         this.helper = new c0_2();
-        p();
+        getDelegate();
     }
 
     @Override

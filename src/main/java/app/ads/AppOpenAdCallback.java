@@ -8,7 +8,7 @@ import com.ixladex.stickynotes.Adds.AppOpenASManager;
 /**
  * Kind 0 serves the Splash screen; kind 1 serves AppOpenASManager.
  */
-public final class AppOpenAdCallback extends j.e_2 {
+public final class AppOpenAdCallback extends adcallbacks.AdContentCallback {
     // 0: owner is the Splash screen, otherwise the AppOpenASManager
     public final int kind;
     public final Object owner;
@@ -20,7 +20,7 @@ public final class AppOpenAdCallback extends j.e_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onDismissed() {
         switch (this.kind) {
             // Splash navigates on both e and f, so it moves on whether the ad completes or fails.
             case 0:
@@ -39,7 +39,7 @@ public final class AppOpenAdCallback extends j.e_2 {
     }
 
     @Override
-    public final void f(o4.a_2 error) {
+    public final void onShowFailed(aderrors.AdFailure error) {
         switch (this.kind) {
             case 0:
                 Splash splash = (Splash) this.owner;
@@ -55,7 +55,7 @@ public final class AppOpenAdCallback extends j.e_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onShowed() {
         // Only kind 1 reacts: it marks an ad as showing and drops the stored ad.
         switch (this.kind) {
             case 1:

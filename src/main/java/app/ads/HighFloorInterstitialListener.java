@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
+import adcallbacks.AdContentCallback;
+
 import com.as.sticky.notes.notepad.widget.R;
 import com.google.android.gms.internal.ads.z21;
 import com.ixladex.stickynotes.Adds.AppOpenASManager;
@@ -14,11 +16,11 @@ import com.ixladex.stickynotes.Adds.AppOpenASManager;
  */
 public final class HighFloorInterstitialListener extends z21 {
     public final Activity activity;
-    public final j.e_2 loadListener;
+    public final AdContentCallback loadListener;
     public final Dialog loadingDialog;
     public final o4.f_2 request;
 
-    public HighFloorInterstitialListener(InterstitialCallback callback, Dialog dialog, Activity activity, o4.f_2 request) {
+    public HighFloorInterstitialListener(AppOpenCallbackHandler callback, Dialog dialog, Activity activity, o4.f_2 request) {
         this.loadListener = callback;
         this.loadingDialog = dialog;
         this.activity = activity;
@@ -39,7 +41,7 @@ public final class HighFloorInterstitialListener extends z21 {
         x4.a_2 interstitialAd = (x4.a_2) obj;
         Log.d("9_interHighFloor_", "onAdLoaded");
         AppOpenASManager.isFirstLaunch = false;
-        j.e_2 callback = this.loadListener;
+        AdContentCallback callback = this.loadListener;
         // A null callback only skips attaching one.
         if (callback != null) {
             interstitialAd.b(callback);

@@ -38,7 +38,7 @@ public final class InterstitialAdListener extends z21 {
                 // Two hops up: this listener's parent is the medium-floor listener, whose parent
                 // holds the dialog and activity.
                 HighFloorInterstitialListener highFloorInterstitialListener = (HighFloorInterstitialListener) ((InterstitialAdListener) this.parent).parent;
-                j.e_2 callback = highFloorInterstitialListener.loadListener;
+                adcallbacks.AdContentCallback callback = highFloorInterstitialListener.loadListener;
                 if (callback != null) {
                     interstitialAd.b(callback);
                 }
@@ -52,7 +52,7 @@ public final class InterstitialAdListener extends z21 {
                 Log.i("9_interMediumFloor_", "onAdLoaded");
                 AppOpenASManager.isFirstLaunch = false;
                 HighFloorInterstitialListener highFloorInterstitialListener2 = (HighFloorInterstitialListener) this.parent;
-                j.e_2 callback2 = highFloorInterstitialListener2.loadListener;
+                adcallbacks.AdContentCallback callback2 = highFloorInterstitialListener2.loadListener;
                 if (callback2 != null) {
                     interstitialAd.b(callback2);
                 }

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.c0_2;
 
 import app.ads.AdBaseActivity;
@@ -17,12 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.ui.m_2;
 import com.as.sticky.notes.notepad.widget.R;
 
-import e.m0_2;
-import e.v_2;
-
 import f7.c1_2;
-
-import java.lang.ref.WeakReference;
 
 import y2.b_2;
 
@@ -53,19 +49,9 @@ public class Splash extends AdBaseActivity {
         animator.addUpdateListener(new m_2(lottieAnimationView, 2));
         animator.start();
         // Switch the night mode setting to 1 and reapply it to every live delegate
-        if (v_2.d_4 != 1) {
-            v_2.d_4 = 1;
-            synchronized (v_2.j) {
-                for (WeakReference reference : (Iterable<WeakReference>) v_2.i) {
-                    v_2 delegate = (v_2) reference.get();
-                    if (delegate != null) {
-                        ((m0_2) delegate).n(true, true);
-                    }
-                }
-            }
-        }
-        if (s() != null) {
-            s().q();
+        AppCompatDelegate.setDefaultNightMode(1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         c0_2 helper = this.helper;

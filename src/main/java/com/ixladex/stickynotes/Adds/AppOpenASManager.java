@@ -7,10 +7,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.as.sticky.notes.notepad.widget.R;
 import com.google.android.gms.internal.ads.hb;
@@ -35,7 +35,7 @@ import u4.c2_2;
 /**
  * Shows an app-open ad on ON_START over whichever activity was last started or resumed.
  */
-public class AppOpenASManager implements s_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenASManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * Cleared on every onActivityStopped.
@@ -63,7 +63,7 @@ public class AppOpenASManager implements s_2, Application.ActivityLifecycleCallb
     public AppOpenASManager(AppASController appController) {
         this.appController = appController;
         appController.registerActivityLifecycleCallbacks(this);
-        h0_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
     }
@@ -86,7 +86,7 @@ public class AppOpenASManager implements s_2, Application.ActivityLifecycleCallb
     }
 
 
-    @c0_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // Nothing is shown over Splash, and the flags are left unchanged.

@@ -1,0 +1,21 @@
+package com.applovin.exoplayer2.ui;
+
+import android.animation.ValueAnimator;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Kind 2: moves the Splash animation to the animator's current fraction.
+ */
+public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
+    public final LottieAnimationView view;
+
+    public m_2(LottieAnimationView view, int kind) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        view.setProgress(animation.getAnimatedFraction());
+    }
+}

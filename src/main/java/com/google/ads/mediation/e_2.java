@@ -1,0 +1,42 @@
+package com.google.ads.mediation;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.as.sticky.notes.notepad.widget.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Kind 2: the normal-floor banner, the last of the fallback chain, added to linearadlayout once
+ * loaded. Kind 3: the exit dialog's ad, whose sponsor text shows only while an ad is loaded.
+ */
+public final class e_2 extends o4.c_2 {
+    public final AdView adView;
+    public final Object target;
+    public final int kind;
+
+    public e_2(AdView adView, Object target, int kind) {
+        this.adView = adView;
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void b(o4.k_2 error) {
+        Log.d("2323NORMALBANNER", "Failed: " + error.b);
+        if (kind == 3) {
+            ((View) target).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void d() {
+        if (kind == 3) {
+            ((View) target).setVisibility(View.VISIBLE);
+            return;
+        }
+        ((LinearLayout) ((Activity) target).findViewById(R.id.linearadlayout)).addView(adView);
+    }
+}
