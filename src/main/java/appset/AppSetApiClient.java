@@ -2,12 +2,12 @@ package appset;
 
 import android.content.Context;
 
-import api.ApiClient;
-import api.ApiException;
-import api.ApiOptions;
-import api.ApiSettings;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.api.GoogleApi.Settings;
 
-import apiinfo.ApiDescriptor;
+import com.google.android.gms.common.api.Api;
 
 import builders.ClientBuilder;
 
@@ -16,42 +16,42 @@ import callbacks.IndexedCallback;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.zze;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.k_2;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import keys.ClientKey;
+import com.google.android.gms.common.api.Api.ClientKey;
 
-import services.Feature;
-import services.ServiceAvailability;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
-public final class AppSetApiClient extends ApiClient implements AppSetIdClient {
-    public static final ApiDescriptor API;
+public final class AppSetApiClient extends GoogleApi implements AppSetIdClient {
+    public static final Api API;
     public final Context context;
-    public final ServiceAvailability availability;
+    public final GoogleApiAvailabilityLight availability;
 
     static {
         ClientKey clientKey = new ClientKey();
         ClientBuilder clientBuilder = new ClientBuilder(1);
-        API = new ApiDescriptor("AppSet.API", clientBuilder, clientKey);
+        API = new Api("AppSet.API", clientBuilder, clientKey);
     }
 
-    public AppSetApiClient(Context context, ServiceAvailability availability) {
-        super(context, API, ApiOptions.NONE, ApiSettings.DEFAULT);
+    public AppSetApiClient(Context context, GoogleApiAvailabilityLight availability) {
+        super(context, API, ApiOptions.NO_OPTIONS, Settings.DEFAULT_SETTINGS);
         this.context = context;
         this.availability = availability;
     }
 
     @Override
     public final Task getAppSetIdInfo() {
-        if (this.availability.checkAvailability(this.context, 212800000) == 0) {
-            k_2 builder = new k_2(0);
+        if (this.availability.isGooglePlayServicesAvailable(this.context, 212800000) == 0) {
+            TaskApiCall.Builder builder = TaskApiCall.builder();
             Feature[] features = {zze.zza};
-            builder.b = features;
-            builder.c = false;
-            builder.d = 27601;
-            builder.e = new IndexedCallback(this, 24);
-            return execute(0, new k_2(builder, (Feature[]) builder.b, builder.c, builder.d));
+            builder.setFeatures(features);
+            builder.setAutoResolveMissingFeatures(false);
+            builder.setMethodKey(27601);
+            builder.run(new IndexedCallback(this, 24));
+            return doRead(builder.build());
         }
         return Tasks.forException(new ApiException(new Status(17, null)));
     }

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.appset.zzc;
@@ -41,7 +41,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         zzc idData = data.readInt() == 0 ? null : zzc.CREATOR.createFromParcel(data);
         TaskCallbackStub taskCallbackStub = (TaskCallbackStub) this;
         AppSetIdInfo appSetIdInfo = idData == null ? null : new AppSetIdInfo(idData.zzb(), idData.zza());
-        if (status.d <= 0) {
+        if (status.getStatusCode() <= 0) {
             taskCallbackStub.completionSource.setResult(appSetIdInfo);
             return true;
         }

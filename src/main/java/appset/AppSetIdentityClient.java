@@ -7,14 +7,14 @@ import com.google.android.gms.tasks.Task;
 
 import continuations.IndexedContinuation;
 
-import services.ServiceAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 public final class AppSetIdentityClient implements AppSetIdClient {
     public final AppSetApiClient apiClient;
     public final AppSetIdStore singleton;
 
     public AppSetIdentityClient(Context context) {
-        this.apiClient = new AppSetApiClient(context, ServiceAvailability.INSTANCE);
+        this.apiClient = new AppSetApiClient(context, GoogleApiAvailabilityLight.getInstance());
         synchronized (AppSetIdStore.class) {
             if (AppSetIdStore.instance == null) {
                 AppSetIdStore.instance = new AppSetIdStore(context.getApplicationContext());

@@ -5,15 +5,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import client.ClientSettings;
-import client.RemoteServiceClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 import com.google.android.gms.appset.zze;
 
-import services.Feature;
+import com.google.android.gms.common.Feature;
 
-public final class AppSetServiceClient extends RemoteServiceClient {
-    public AppSetServiceClient(Context context, Looper looper, ClientSettings settings, com.google.android.gms.common.api.internal.d_2 callbacks, com.google.android.gms.common.api.internal.i_2 listener) {
+public final class AppSetServiceClient extends GmsClient {
+    public AppSetServiceClient(Context context, Looper looper, ClientSettings settings, com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener listener) {
         super(context, looper, 300, settings, callbacks, listener);
     }
 
@@ -33,7 +33,7 @@ public final class AppSetServiceClient extends RemoteServiceClient {
     }
 
     @Override
-    public final boolean hasServiceFlag() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 

@@ -30,7 +30,7 @@ import com.ixladex.stickynotes.Adds.AppASController;
 
 import compat.CompatLocks;
 
-import files.StorageDirs;
+import androidx.core.content.ContextCompat;
 
 import holder.ActivityHolder;
 
@@ -39,21 +39,18 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import menu.MenuCallback;
-import menu.MenuModel;
-
 import purchases.AcknowledgeBuilder;
 
 import app.ads.RichEditorClickListener;
 
 public final class MainDrawerHandler
-        implements MenuCallback, ColorListener, ItemSelectedListener, PurchaseListCallback {
+        implements NavigationView.OnNavigationItemSelectedListener, ColorListener, PurchaseListCallback {
     public final Object owner;
 
     public MainDrawerHandler(Context context) {
         this.owner = context.getSharedPreferences("com.google.android.gms.appid", 0);
         Object lock = CompatLocks.LOCK;
-        File noBackupDir = StorageDirs.noBackupDir(context);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
             try {
@@ -78,21 +75,13 @@ public final class MainDrawerHandler
     }
 
     @Override
-    public final void onModeChange(MenuModel menuModel) {
-    }
-
-    @Override
-    public final boolean onItemSelected(MenuModel menuModel, MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intent intent;
         String message;
-        ItemSelectedListener listener = ((NavigationView) this.owner).l;
-        if (listener == null) {
-            return false;
-        }
-        Object obj = ((MainDrawerHandler) listener).owner;
+        Object obj = this.owner;
         MainActivity mainActivity = (MainActivity) obj;
-        if (mainActivity.drawerLayout.n()) {
-            mainActivity.drawerLayout.c();
+        if (mainActivity.drawerLayout.isOpen()) {
+            mainActivity.drawerLayout.closeDrawers();
         }
         final int itemId = menuItem.getItemId();
         if (itemId != R.id.nav_notes) {
@@ -166,8 +155,8 @@ public final class MainDrawerHandler
                 ActivityHolder holder = (ActivityHolder) this.owner;
                 final Splash splash = (Splash) holder.activity;
                 if (purchase.c.optInt("purchaseState", 1) != 4) {
-                    splash.premiumStore.c(splash.premiumKey, true);
-                    AppASController.purchased = true;
+                    splash.helper.c(splash.self, true);
+                    AppASController.isPurchased = true;
                     // if acknowledged == false, acknowledge the purchase.
                     if (!purchase.c.optBoolean("acknowledged", true)) {
                         final AcknowledgeBuilder acknowledgePurchaseParams = new AcknowledgeBuilder(0);
@@ -184,8 +173,8 @@ public final class MainDrawerHandler
                     }
                     continue;
                 }
-                splash.premiumStore.c(splash.premiumKey, false);
-                AppASController.purchased = false;
+                splash.helper.c(splash.self, false);
+                AppASController.isPurchased = false;
             }
             list.size();
         }

@@ -8,7 +8,7 @@ public final class ObjectKey implements CacheKey {
    public final Object value;
 
    public ObjectKey(Object value) {
-      com.bumptech.glide.c_2.b(value);
+      com.bumptech.glide.util.Preconditions.checkNotNull(value);
       this.value = value;
    }
 

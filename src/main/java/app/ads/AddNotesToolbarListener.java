@@ -4,17 +4,16 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.jn0;
+import androidx.appcompat.app.AlertDialog;
 import com.ixladex.stickynotes.Activities.AddNotes;
 import com.ixladex.stickynotes.Activities.MainActivity;
 
-import support.AlertDialogParams;
 import support.ColorWheelRenderer;
 import colorrender.ColorRendererFactory;
 import callbacks.BillingResultCallback;
 import colordialog.ColorPickerDialogBuilder;
 import colordialog.ColorPickerListenerAdapter;
-import dialogs.DialogClickListener;
+import dialog.DialogClickListener;
 
 public final class AddNotesToolbarListener implements View.OnClickListener {
     public final int action;
@@ -58,15 +57,15 @@ public final class AddNotesToolbarListener implements View.OnClickListener {
                 break;
 
             case 6:
-                context.editor.d("javascript:RE.undo();");
+                context.editor.undo();
                 return;
 
             case 7:
-                context.editor.d("javascript:RE.redo();");
+                context.editor.redo();
                 return;
 
             case 8:
-                context.editor.d("javascript:RE.setBold();");
+                context.editor.setBold();
                 return;
             case 9:
 
@@ -76,23 +75,23 @@ public final class AddNotesToolbarListener implements View.OnClickListener {
                 break;
 
             case 10:
-                context.editor.d("javascript:RE.setItalic();");
+                context.editor.setItalic();
                 return;
 
             case 11:
-                context.editor.d("javascript:RE.setSubscript();");
+                context.editor.setSubscript();
                 return;
 
             case 12:
-                context.editor.d("javascript:RE.setSuperscript();");
+                context.editor.setSuperscript();
                 return;
 
             case 13:
-                context.editor.d("javascript:RE.setStrikeThrough();");
+                context.editor.setStrikeThrough();
                 return;
 
             case 14:
-                context.editor.d("javascript:RE.setUnderline();");
+                context.editor.setUnderline();
                 return;
 
             case 15:
@@ -120,37 +119,37 @@ public final class AddNotesToolbarListener implements View.OnClickListener {
                 return;
 
             case 21:
-                context.editor.d("javascript:RE.setIndent();");
+                context.editor.setIndent();
                 return;
 
             case 22:
-                context.editor.d("javascript:RE.setOutdent();");
+                context.editor.setOutdent();
                 return;
 
             case 23:
-                context.editor.d("javascript:RE.setJustifyLeft();");
+                context.editor.setAlignLeft();
                 return;
 
             case 24:
-                context.editor.d("javascript:RE.setJustifyCenter();");
+                context.editor.setAlignCenter();
                 return;
 
             case 25:
-                context.editor.d("javascript:RE.setJustifyRight();");
+                context.editor.setAlignRight();
                 return;
 
             case 26:
-                context.editor.d("javascript:RE.setBlockquote();");
+                context.editor.setBlockquote();
                 return;
 
             case 27:
-                context.editor.d("javascript:RE.setBullets();");
+                context.editor.setBullets();
                 return;
 
             case 28:
                 ColorPickerDialogBuilder pickerDialogBuilder = new ColorPickerDialogBuilder(context);
-                jn0 dialogBuilder = pickerDialogBuilder.builder;
-                dialogBuilder.q("Choose color");
+                AlertDialog.Builder dialogBuilder = pickerDialogBuilder.builder;
+                dialogBuilder.setTitle("Choose color");
                 ColorWheelRenderer renderer = ColorRendererFactory.rendererFor(1);
                 pickerDialogBuilder.pickerView.setRenderer(renderer);
                 pickerDialogBuilder.pickerView.setDensity(12);
@@ -158,16 +157,14 @@ public final class AddNotesToolbarListener implements View.OnClickListener {
                 pickerDialogBuilder.pickerView.colorChangedListeners.add(callback);
                 BillingResultCallback positiveColorListener = new BillingResultCallback(this);
                 ColorPickerListenerAdapter colorPickerListenerAdapter = new ColorPickerListenerAdapter(pickerDialogBuilder, positiveColorListener);
-                AlertDialogParams alertController = ((AlertDialogParams) dialogBuilder.e_3);
-                alertController.positiveButtonText = "ok";
-                alertController.positiveButtonListener = colorPickerListenerAdapter;
+                dialogBuilder.setPositiveButton("ok", colorPickerListenerAdapter);
                 DialogClickListener onClickListener = new DialogClickListener(this, 3);
-                dialogBuilder.p("cancel", onClickListener);
+                dialogBuilder.setNegativeButton("cancel", onClickListener);
                 pickerDialogBuilder.build().show();
                 return;
 
             default:
-                context.editor.d("javascript:RE.setNumbers();");
+                context.editor.setNumbers();
         }
 
     }

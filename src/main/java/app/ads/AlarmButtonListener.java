@@ -7,15 +7,13 @@ import android.widget.ImageButton;
 import android.widget.TimePicker;
 
 import com.as.sticky.notes.notepad.widget.R;
-import com.google.android.gms.internal.ads.jn0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixladex.stickynotes.Activities.ActivityAlarm;
 import com.ixladex.stickynotes.Activities.MainActivity;
 
 import support.AlarmSaveListener;
-import support.AlertDialog;
-import support.AlertDialogParams;
 
 import java.util.Calendar;
 
@@ -35,11 +33,11 @@ public final class AlarmButtonListener implements View.OnClickListener {
 
             default:
                 ActivityAlarm activityAlarm1 = activity;
-                jn0 dialogBuilder = new jn0(activityAlarm1);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activityAlarm1);
                 View view1 = activityAlarm1.getLayoutInflater().inflate(R.layout.add_alarm, null);
-                ((AlertDialogParams) dialogBuilder.e_3).cancelable = true;
-                dialogBuilder.r(view1);
-                AlertDialog dialog = dialogBuilder.h();
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setView(view1);
+                AlertDialog dialog = dialogBuilder.create();
                 activityAlarm1.calendar = Calendar.getInstance();
                 activityAlarm1.year = activityAlarm1.calendar.get(Calendar.YEAR);
                 activityAlarm1.month = activityAlarm1.calendar.get(Calendar.MONTH);

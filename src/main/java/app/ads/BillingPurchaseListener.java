@@ -29,7 +29,7 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
             }
         }
         if (billingResult.responseCode == 7) {
-            ctx.purchasePrefs.c(ctx.appContext, true);
+            ctx.helper.c(ctx.self, true);
             AppASController.isPurchased = true;
             ctx.showAds();
         }
@@ -38,13 +38,13 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener, 
     public final void onPurchaseHistoryResponse(BillingResult result) {
         MainActivity ctx = activity;
         if (result.responseCode == 0 || result.responseCode == 7) {
-            ctx.purchasePrefs.c(ctx.appContext, true);
+            ctx.helper.c(ctx.self, true);
             AppASController.isPurchased = true;
             ctx.showAds();
         }
 
         if (result.responseCode == 12) {
-            Toast.makeText(ctx.appContext, "Network Error....", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ctx.self, "Network Error....", Toast.LENGTH_SHORT).show();
 
         }
 

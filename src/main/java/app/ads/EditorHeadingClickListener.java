@@ -43,80 +43,77 @@ public final class EditorHeadingClickListener implements View.OnClickListener {
             case 5:
                 this.activity.editor.setHeading(6);
                 return;
-            // Kinds 6 to 13 and 18 to 26 pass a javascript: command string to d.
+            // Kinds 6 to 13 and 18 to 26 call the editor's formatting commands.
             case 6:
-                this.activity.editor.d("javascript:RE.setIndent();");
+                this.activity.editor.setIndent();
                 return;
             case 7:
-                this.activity.editor.d("javascript:RE.setOutdent();");
+                this.activity.editor.setOutdent();
                 return;
             case 8:
-                this.activity.editor.d("javascript:RE.setJustifyLeft();");
+                this.activity.editor.setAlignLeft();
                 return;
             case 9:
-                this.activity.editor.d("javascript:RE.setJustifyCenter();");
+                this.activity.editor.setAlignCenter();
                 return;
             case 10:
-                this.activity.editor.d("javascript:RE.setJustifyRight();");
+                this.activity.editor.setAlignRight();
                 return;
             case 11:
-                this.activity.editor.d("javascript:RE.setBlockquote();");
+                this.activity.editor.setBlockquote();
                 return;
             case 12:
-                this.activity.editor.d("javascript:RE.setBullets();");
+                this.activity.editor.setBullets();
                 return;
             case 13:
-                this.activity.editor.d("javascript:RE.setNumbers();");
+                this.activity.editor.setNumbers();
                 return;
             case 14:
-                this.activity.editor.e();
+                this.activity.editor.insertImage("https://file-examples-com.github.io/uploads/2017/10/file_example_JPG_100kB.jpg", "image");
                 return;
             case 15:
                 RichEditor richEditor = this.activity.editor;
-                // prepareInsert runs before each insert. The inserted URL is fixed in the string,
-                // not taken from input.
-                richEditor.d("javascript:RE.prepareInsert();");
-                richEditor.d("javascript:RE.insertYoutubeVideo('https://www.youtube.com/embed/pS5peqApgUA');");
+                // The inserted URL is fixed in the string, not taken from input.
+                richEditor.insertYoutubeVideo("https://www.youtube.com/embed/pS5peqApgUA");
                 return;
             case 16:
                 RichEditor richEditor2 = this.activity.editor;
-                richEditor2.d("javascript:RE.prepareInsert();");
-                richEditor2.d("javascript:RE.insertAudio('https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_5MG.mp3');");
+                richEditor2.insertAudio("https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_5MG.mp3");
                 return;
             case 17:
-                this.activity.editor.h();
+                this.activity.editor.insertVideo("https://file-examples-com.github.io/uploads/2017/04/file_example_MP4_480_1_5MG.mp4");
                 return;
             case 18:
-                this.activity.editor.d("javascript:RE.undo();");
+                this.activity.editor.undo();
                 return;
             case 19:
-                this.activity.editor.f();
+                this.activity.editor.insertLink("https://file-examples-com.github.io", "File examples");
                 return;
             case 20:
-                this.activity.editor.g();
+                this.activity.editor.insertTodo();
                 return;
             case 21:
-                this.activity.editor.d("javascript:RE.redo();");
+                this.activity.editor.redo();
                 return;
             case 22:
-                this.activity.editor.d("javascript:RE.setBold();");
+                this.activity.editor.setBold();
                 return;
             case 23:
-                this.activity.editor.d("javascript:RE.setItalic();");
+                this.activity.editor.setItalic();
                 return;
             case 24:
-                this.activity.editor.d("javascript:RE.setSubscript();");
+                this.activity.editor.setSubscript();
                 return;
             case 25:
-                this.activity.editor.d("javascript:RE.setSuperscript();");
+                this.activity.editor.setSuperscript();
                 return;
             case 26:
-                this.activity.editor.d("javascript:RE.setStrikeThrough();");
+                this.activity.editor.setStrikeThrough();
                 return;
             // The default case covers kind 27 and any larger value, so an out-of-range kind
             // underlines instead of failing.
             default:
-                this.activity.editor.d("javascript:RE.setUnderline();");
+                this.activity.editor.setUnderline();
                 return;
         }
     }

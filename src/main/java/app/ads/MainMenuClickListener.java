@@ -27,7 +27,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 AddNotes.fontFamily = "";
                 AddNotes.fontSize = 14;
                 AddNotes.bgColor = activity.getResources().getColor(R.color.white);
-                AddNotes.textColor = R.color.black;
+                AddNotes.textColor = activity.getResources().getColor(R.color.black);
 
                 Intent intent = new Intent(activity.getApplicationContext(), AddNotes.class);
                 activity.startActivity(intent);

@@ -9,4 +9,8 @@ public final class NoOpColorListener implements ColorChangedCallback {
 
     public NoOpColorListener(int irrelevant) {
     }
+
+    @Override
+    public final void onColorChanged(int color) {
+    }
 }

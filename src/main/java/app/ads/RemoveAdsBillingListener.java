@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.SearchView;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.nw;
@@ -37,12 +37,14 @@ import billing.BillingQueryRunnable;
 import billing.BillingResponseCode;
 import billing.BillingResult;
 import billing.ProductDetailsResponseListener;
+import billing.PurchaseListCallback;
+import billing.ConsumeResponseListener;
 
-public final class RemoveAdsBillingListener implements ProductDetailsResponseListener, l3_2, BillingClientStateListener {
+public final class RemoveAdsBillingListener implements PurchaseListCallback, SearchView.OnQueryTextListener, BillingClientStateListener, ConsumeResponseListener {
     public final MainActivity activity;
 
     @Override
-    public void onPurchasesResponse(List purchases) {
+    public void onPurchaseList(List purchases) {
         MainActivity ctx = activity;
         Iterator iterator = purchases.iterator();
         while (true) {
@@ -60,7 +62,7 @@ public final class RemoveAdsBillingListener implements ProductDetailsResponseLis
         MainActivity ctx = activity;
         BillingClient billingClient = ctx.billingClient;
         RemoveAdsBillingListener productDetailsResponseListener = new RemoveAdsBillingListener(ctx);
-        billingClient.queryPurchases(productDetailsResponseListener);
+        billingClient.startConnection(productDetailsResponseListener);
     }
 
     /**
@@ -70,7 +72,7 @@ public final class RemoveAdsBillingListener implements ProductDetailsResponseLis
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.responseCode == 7) {
-            activity.purchasePrefs.c(activity.appContext, true);
+            activity.helper.c(activity.self, true);
             AppASController.isPurchased = true;
             activity.showAds();
 
@@ -139,10 +141,23 @@ public final class RemoveAdsBillingListener implements ProductDetailsResponseLis
         }
     }
 
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        MainActivity.searchNotes(activity, query);
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        MainActivity.searchNotes(activity, newText);
+        return false;
+    }
+
+    @Override
     public void onRemoveAdsRevoked(BillingResult result) {
         if (result.responseCode == 0) {
             MainActivity ctx = activity;
-            ctx.purchasePrefs.c(ctx.appContext, false);
+            ctx.helper.c(ctx.self, false);
             AppASController.isPurchased = false;
             ctx.showAds();
         }

@@ -4,17 +4,16 @@ import android.graphics.Typeface;
 import android.view.View;
 
 import com.as.sticky.notes.notepad.widget.R;
-import com.google.android.gms.internal.ads.jn0;
+import androidx.appcompat.app.AlertDialog;
 import com.ixladex.stickynotes.Activities.AddNotes;
 
-import support.AlertDialogParams;
 import support.ColorWheelRenderer;
 import jp.wasabeef.richeditor.RichEditor;
 import colorrender.ColorRendererFactory;
 import navigation.MainDrawerHandler;
 import colordialog.ColorPickerDialogBuilder;
 import colordialog.ColorPickerListenerAdapter;
-import dialogs.DialogClickListener;
+import dialog.DialogClickListener;
 
 public final class RichEditorClickListener implements View.OnClickListener {
     public final int action;
@@ -41,37 +40,35 @@ public final class RichEditorClickListener implements View.OnClickListener {
                 return;
 
             case 0:
-                ctx.editor.e();
+                ctx.editor.insertImage("https://file-examples-com.github.io/uploads/2017/10/file_example_JPG_100kB.jpg", "image");
                 return;
 
             case 1:
                 RichEditor editor = ctx.editor;
-                editor.d("javascript:RE.prepareInsert();");
-                editor.d("javascript:RE.insertYoutubeVideo('https://www.youtube.com/embed/pS5peqApgUA');");
+                editor.insertYoutubeVideo("https://www.youtube.com/embed/pS5peqApgUA");
                 return;
 
             case 2:
                 RichEditor editor2 = ctx.editor;
-                editor2.d("javascript:RE.prepareInsert();");
-                editor2.d("javascript:RE.insertAudio('https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_5MG.mp3');");
+                editor2.insertAudio("https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_5MG.mp3");
                 return;
 
             case 3:
-                ctx.editor.h();
+                ctx.editor.insertVideo("https://file-examples-com.github.io/uploads/2017/04/file_example_MP4_480_1_5MG.mp4");
                 return;
 
             case 4:
-                ctx.editor.f();
+                ctx.editor.insertLink("https://file-examples-com.github.io", "File examples");
                 return;
 
             case 5:
-                ctx.editor.g();
+                ctx.editor.insertTodo();
                 return;
 
             case 6:
                 ColorPickerDialogBuilder pickerDialogBuilder = new ColorPickerDialogBuilder(ctx);
-                jn0 dialogBuilder = pickerDialogBuilder.builder;
-                dialogBuilder.q("Choose color");
+                AlertDialog.Builder dialogBuilder = pickerDialogBuilder.builder;
+                dialogBuilder.setTitle("Choose color");
                 ColorWheelRenderer renderer = ColorRendererFactory.rendererFor(1);
                 pickerDialogBuilder.pickerView.setRenderer(renderer);
                 pickerDialogBuilder.pickerView.setDensity(12);
@@ -79,11 +76,9 @@ public final class RichEditorClickListener implements View.OnClickListener {
                 pickerDialogBuilder.pickerView.colorChangedListeners.add(callback);
                 MainDrawerHandler positiveColorListener = new MainDrawerHandler(this);
                 ColorPickerListenerAdapter colorPickerListenerAdapter = new ColorPickerListenerAdapter(pickerDialogBuilder, positiveColorListener);
-                AlertDialogParams alertController = ((AlertDialogParams) dialogBuilder.e_3);
-                alertController.positiveButtonText = "ok";
-                alertController.positiveButtonListener = colorPickerListenerAdapter;
+                dialogBuilder.setPositiveButton("ok", colorPickerListenerAdapter);
                 DialogClickListener onClickListener = new DialogClickListener(this, 4);
-                dialogBuilder.p("cancel", onClickListener);
+                dialogBuilder.setNegativeButton("cancel", onClickListener);
                 pickerDialogBuilder.build().show();
                 return;
 

@@ -44,13 +44,13 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                     SQLiteDatabase db = context.openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
                     // Values are bound as text so quotes in the note cannot break the statement
                     String updateSql = "UPDATE " + tableName + " set title=?, description=?,datetime=?, textcolor=?"
-                            + ", textsize=?,bgcolor=?, pincolor=?, image=?, category=? where id=" + context.noteId + " ";
+                            + ", textsize=?,bgcolor=?, pincolor=?, image=?, category=? where id=" + context.noteIdValue + " ";
                     db.execSQL(updateSql, new Object[]{
                             String.valueOf(context.pendingImage), String.valueOf(context.html), String.valueOf(strdate),
                             String.valueOf(AddNotes.textColor), String.valueOf(AddNotes.fontSize),
                             String.valueOf(AddNotes.bgColor), String.valueOf(AddNotes.fontFamily),
                             String.valueOf(AddNotes.imagePath),
-                            String.valueOf(context.category == "Select Category" ? context.categoryValues :
+                            String.valueOf(context.category == "Select Category" ? context.initialCategory :
                             context.category)});
                     Toast.makeText(context.getApplicationContext(), "Data Updated", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(context.getApplicationContext(), MainActivity.class);

@@ -9,7 +9,9 @@ import android.widget.EditText;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import e.n_2;
+import com.ixladex.stickynotes.Activities.ActivityAlarm;
+
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Save button of the alarm edit dialog. It requires a non-empty name, writes the name and time to
@@ -21,9 +23,9 @@ public final class AlarmSaveListener implements View.OnClickListener {
     public final int position;
     public final int noteId;
     public final TimePicker timePicker;
-    public final n_2 dialog;
+    public final AlertDialog dialog;
 
-    public AlarmSaveListener(AlarmAdapter adapter, EditText nameInput, int position, int noteId, TimePicker timePicker, n_2 dialog) {
+    public AlarmSaveListener(AlarmAdapter adapter, EditText nameInput, int position, int noteId, TimePicker timePicker, AlertDialog dialog) {
         this.adapter = adapter;
         this.nameInput = nameInput;
         this.position = position;
@@ -72,6 +74,8 @@ public final class AlarmSaveListener implements View.OnClickListener {
             }
             adapter.notifyDataSetChanged();
             dialog.cancel();
+            // The list holds the rows as they were read, so it is read again to show the change.
+            ((ActivityAlarm) adapter.context).loadAlarms();
             adapter.notifyDataSetChanged();
             adapter.notifyItemChanged(position);
         }

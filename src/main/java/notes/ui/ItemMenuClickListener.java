@@ -14,14 +14,12 @@ import android.widget.TimePicker;
 import androidx.appcompat.widget.c_2;
 
 import com.as.sticky.notes.notepad.widget.R;
-import com.google.android.gms.internal.ads.jn0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.button.MaterialButton;
 import com.ixladex.stickynotes.Activities.AddNotes;
 import com.ixladex.stickynotes.Adds.AppOpenASManager;
 
 import dialog.DialogClickListener;
-import e.j_2;
-import e.n_2;
 
 /**
  * Handles popup-menu choices for both lists. kind 0 expects listener to be a c_2 whose e is an
@@ -55,11 +53,11 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         String ampm = alarmAdapter.alarms.get(((AlarmViewHolder) holder).getAdapterPosition()).ampm;
                         String alrmname = alarmAdapter.alarms.get(((AlarmViewHolder) holder).getAdapterPosition()).name;
 
-                        jn0 builder = new jn0(alarmAdapter.context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(alarmAdapter.context);
                         View alearmlayout = LayoutInflater.from(alarmAdapter.context).inflate(R.layout.edit_alarm, null);
-                        ((j_2) builder.e_3).k = false;
-                        builder.r(alearmlayout);
-                        n_2 alarmDialog = builder.h();
+                        builder.setCancelable(false);
+                        builder.setView(alearmlayout);
+                        AlertDialog alarmDialog = builder.create();
                         (alearmlayout.findViewById(R.id.edit_btn_cancel)).setOnClickListener(new c_2(alarmAdapter, 4, alarmDialog));
 
                         EditText edtalrmname = (EditText) alearmlayout.findViewById(R.id.edit_et_alarm_name);
@@ -97,20 +95,18 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         // listener deletes by id and removes the list entry at this position.
                         int confirmId = alarmAdapter.alarms.get(((AlarmViewHolder) wrapper.d).getAdapterPosition()).id;
                         int pos = ((AlarmViewHolder) wrapper.d).getAdapterPosition();
-                        jn0 alertDialogBuilder = new jn0(alarmAdapter.context);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(alarmAdapter.context);
 
-                        ((j_2) alertDialogBuilder.e_3).k = true;
-                        alertDialogBuilder.q("Warning");
-                        ((j_2) alertDialogBuilder.e_3).f = "Are you sure you want to delete it";
-                        alertDialogBuilder.p("No", new DialogClickListener(alarmAdapter, 5));
+                        alertDialogBuilder.setCancelable(true);
+                        alertDialogBuilder.setTitle("Warning");
+                        alertDialogBuilder.setMessage("Are you sure you want to delete it");
+                        alertDialogBuilder.setNegativeButton("No", new DialogClickListener(alarmAdapter, 5));
                         // kind 0 selects the alarm branch of DeleteConfirmListener, which works on
                         // the myAlarm table.
                         DeleteConfirmListener deleteListener = new DeleteConfirmListener(alarmAdapter, confirmId, pos, 0);
-                        j_2 alertDialogParams = (j_2) alertDialogBuilder.e_3;
-                        alertDialogParams.g = "Yes";
-                        alertDialogParams.h = deleteListener;
+                        alertDialogBuilder.setPositiveButton("Yes", deleteListener);
 
-                        alertDialogBuilder.h().show();
+                        alertDialogBuilder.create().show();
                         break;
                     default:
                         // Only the edit and delete ids are expected from the alarm menu. Any other
@@ -147,20 +143,18 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         NoteAdapter noteAdapter = noteListener.adapter;
                         int confirmId1 = noteAdapter.notes.get(noteListener.holder.getAdapterPosition()).id;
                         int position = noteListener.holder.getAdapterPosition();
-                        jn0 alertDialogBuilder1 = new jn0(noteAdapter.activity);
+                        AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(noteAdapter.activity);
 
-                        ((j_2) alertDialogBuilder1.e_3).k = true;
-                        alertDialogBuilder1.q("Warning");
-                        ((j_2) alertDialogBuilder1.e_3).f = "Are you sure you want to delete it";
-                        alertDialogBuilder1.p("No", new DialogClickListener(noteAdapter, 6));
+                        alertDialogBuilder1.setCancelable(true);
+                        alertDialogBuilder1.setTitle("Warning");
+                        alertDialogBuilder1.setMessage("Are you sure you want to delete it");
+                        alertDialogBuilder1.setNegativeButton("No", new DialogClickListener(noteAdapter, 6));
                         // kind 1 selects the note branch of DeleteConfirmListener, which works on
                         // the mynotes table.
                         DeleteConfirmListener deleteListener = new DeleteConfirmListener(noteAdapter, confirmId1, position, 1);
-                        j_2 alertDialogParams1 = (j_2) alertDialogBuilder1.e_3;
-                        alertDialogParams1.g = "Yes";
-                        alertDialogParams1.h = deleteListener;
+                        alertDialogBuilder1.setPositiveButton("Yes", deleteListener);
 
-                        alertDialogBuilder1.h().show();
+                        alertDialogBuilder1.create().show();
                         break;
                     case R.id.share_note:
                         // Clears AppOpenASManager.isAppOpenEnabled before leaving for the share

@@ -34,7 +34,7 @@ public class a_2 implements AdViewParentApi, selection.SelectionListener, fq1 {
         iq1.a((iq1) wrapper.c, ((WindowManager) this.c).getDefaultDisplay());
     }
 
-    public accessibility.NodeInfo b(int i) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat b(int i) {
         return null;
     }
 
@@ -50,7 +50,7 @@ public class a_2 implements AdViewParentApi, selection.SelectionListener, fq1 {
         }
     }
 
-    public accessibility.NodeInfo d(int i) {
+    public androidx.core.view.accessibility.AccessibilityNodeInfoCompat d(int i) {
         return null;
     }
 

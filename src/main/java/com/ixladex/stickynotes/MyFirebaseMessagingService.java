@@ -21,23 +21,18 @@ import com.as.sticky.notes.notepad.widget.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ixladex.stickynotes.Activities.Splash;
 
-import messaging.ActivityContext;
-import messaging.MessageNotification;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.net.URL;
 
 import channels.ChannelSetup;
 
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
-
-import params.BillingResultCallback;
+import java.util.Map;
 
 import platform.ChannelSupport;
 
-import notifications.NotificationBuilder;
-import notifications.PictureStyle;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
@@ -47,34 +42,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int notificationCount = 0;
 
     @Override
-    public final void onMessageReceived(ActivityContext activityContext) {
-        MessageNotification notification = activityContext.notification;
-        Bundle extras = activityContext.bundle;
+    public final void onMessageReceived(RemoteMessage activityContext) {
         // A notification is built from the extras only when none came attached and the extras mark
         // one.
-        if (notification == null && BillingResultCallback.isNotification(extras)) {
-            BillingResultCallback params = new BillingResultCallback(extras);
-            activityContext.notification = new MessageNotification(params);
-        }
-        notification = activityContext.notification;
+        RemoteMessage.Notification notification = activityContext.getNotification();
         // The data map is built once and cached on activityContext. Non-string values are dropped.
-        if (activityContext.data == null) {
-            // Keep only the custom string entries, skipping keys reserved by the messaging service
-            ArrayMap map = new ArrayMap();
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    String text = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        map.put(key, text);
-                    }
-                }
-            }
-            activityContext.data = map;
-        }
-        SimpleArrayMap data = activityContext.data;
-        Log.d("FROM", extras.getString("from"));
+        Map<String, String> data = activityContext.getData();
+        Log.d("FROM", activityContext.getFrom());
         if (notification != null) {
             Bundle bundle = new Bundle();
             bundle.putString("picture", (String) data.getOrDefault("picture", null));
@@ -90,27 +64,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             String CHANNEL_ID = "default";
             Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationBuilder builder = new NotificationBuilder(this, CHANNEL_ID);
-            builder.contentTitle = NotificationBuilder.limitLength(notification.title);
-            builder.contentText = NotificationBuilder.limitLength(notification.body);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            builder.setContentTitle(notification.getTitle());
+            builder.setContentText(notification.getBody());
             builder.setAutoCancel(true);
             builder.setSound(defaultUri);
-            builder.contentIntent = pendingIntent;
-            builder.contentInfo = NotificationBuilder.limitLength("Hello");
+            builder.setContentIntent(pendingIntent);
+            builder.setContentInfo("Hello");
             builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                     R.mipmap.ic_launcher_round));
-            Notification n = builder.notification;
-            n.ledARGB = Color.RED;
-            n.ledOnMS = 1000;
-            n.ledOffMS = 300;
+            builder.setLights(Color.RED, 1000, 300);
             // These LED and vibration settings apply only below Android O. From O on, the channel
             // created below governs them.
-            n.flags = ((n.flags & ~Notification.FLAG_SHOW_LIGHTS) | Notification.FLAG_SHOW_LIGHTS);
-            n.defaults = Notification.DEFAULT_VIBRATE;
+            builder.setDefaults(Notification.DEFAULT_VIBRATE);
             // For example, the third message handled by this instance shows number 3.
             notificationCount++;
-            builder.number = notificationCount;
-            n.icon = R.mipmap.ic_launcher_round;
+            builder.setNumber(notificationCount);
+            builder.setSmallIcon(R.mipmap.ic_launcher_round);
             // The image is fetched synchronously before posting. A malformed URL or failed
             // download is an IOException, so the notification still goes out without a picture. An
             // undecodable image still sets the style, with a null picture.
@@ -119,15 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (imageUrl != null && !"".equals(imageUrl)) {
                     URL url = new URL(imageUrl);
                     Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                    PictureStyle style = new PictureStyle();
-                    IconCompat picture = null;
-                    if (bitmap != null) {
-                        picture = new IconCompat(1);
-                        picture.mObj1 = bitmap;
-                    }
-                    style.picture = picture;
-                    style.summaryText = NotificationBuilder.limitLength(notification.body);
-                    style.summaryTextSet = true;
+                    NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                    style.bigPicture(bitmap);
+                    style.setSummaryText(notification.getBody());
                     builder.setStyle(style);
                 }
             } catch (IOException e) {

@@ -3,6 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -46,7 +48,7 @@ public class AdView extends FrameLayout {
     /** loadAd: the result reaches the listener later on the main thread, as the SDK's does. */
     public void b(o4.f_2 request) {
         final boolean fails = StandInAds.request(adUnitId);
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (fails) {
                 holder.i = null;
                 relay.b(new o4.k_2(3, "No fill."));

@@ -15,12 +15,14 @@ import aderrors.AdFailure;
 import com.google.android.gms.internal.ads.z21;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-/** What the stand-in was asked for; a test's own call to failNext makes the next loads fail. */
+/** What the stand-in was asked for; a test's own call can put a unit in failing, whose loads then fail. */
 public final class StandInAds {
     public static final List<String> requests = new ArrayList<>();
-    public static int failNext = 0;
+    public static final Set<String> failing = new HashSet<>();
 
     private StandInAds() {
     }
@@ -28,11 +30,7 @@ public final class StandInAds {
     /** Records a request for the unit; true when this load is to fail. */
     public static synchronized boolean request(String unitId) {
         requests.add(unitId);
-        if (failNext > 0) {
-            failNext--;
-            return true;
-        }
-        return false;
+        return failing.contains(unitId);
     }
 
     /** Loads a full-screen ad for the unit: later, on the main thread, w(ad) or v(error). */

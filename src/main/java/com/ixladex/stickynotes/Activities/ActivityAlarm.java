@@ -102,8 +102,8 @@ public class ActivityAlarm extends AdBaseActivity {
     }
 
     /**
-     * Stores the date chosen in the picker. The month arrives zero-based, so March shows as 2 in
-     * the toast.
+     * Stores the date chosen in the picker. Both callers add 1 to the month, so March shows as 3
+     * in the toast and is stored as 3.
      */
     public final void saveDate(int year, int month, int day) {
 
@@ -121,7 +121,7 @@ public class ActivityAlarm extends AdBaseActivity {
             return null;
         }
         // The picker opens at the year, month and day fields, and only saveDate sets them.
-        return new DatePickerDialog(this, dateListener, this.year, this.month, this.day);
+        return new DatePickerDialog(this, dateListener, this.year, this.month - 1, this.day);
     }
 
     public void setDate(View view) {

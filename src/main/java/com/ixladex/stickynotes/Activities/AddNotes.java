@@ -23,10 +23,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import editor.TextChangeListener;
+import texteditor.TextChangeListener;
 
 import com.as.sticky.notes.notepad.widget.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.nguyenhoanglam.imagepicker.ui.camera.CameraActivity;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
@@ -82,6 +82,7 @@ public class AddNotes extends AdBaseActivity implements AdapterView.OnItemSelect
     public String category = "";
     public String initialCategory = "";
     public String noteId;
+    public String html;
     public final String[] categories = {"Select Category", "Routine", "Work", "Secret", "Others"};
 
     @Override
@@ -94,7 +95,7 @@ public class AddNotes extends AdBaseActivity implements AdapterView.OnItemSelect
             if (!parcelableArrayListExtra.isEmpty()) {
                 for (int i3 = 0; i3 < parcelableArrayListExtra.size(); i3++) {
                     Uri uri = ((ImageItem) parcelableArrayListExtra.get(0)).uri;
-                    b_2.b(this).d(this).j(uri).A(this.pickImageView);
+                    Glide.with(this).load(uri).into(this.pickImageView);
                     // Only the URI string is kept, and the edit path later reloads it with
                     // Uri.parse.
                     imagePath = String.valueOf(uri);

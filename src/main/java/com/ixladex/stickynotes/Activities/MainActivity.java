@@ -25,7 +25,7 @@ import app.ads.RemoveAdsBillingListener;
 
 import notes.ui.NoteAdapter;
 
-import c5.d_2;
+import purchases.AcknowledgeBuilder;
 
 import com.android.billingclient.api.Purchase;
 import com.as.sticky.notes.notepad.widget.R;
@@ -38,25 +38,26 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.navigation.NavigationView;
 import com.ixladex.stickynotes.Adds.AppASController;
 
-import e.f_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import e.x0_2;
 
-import f2.l_2;
+import billingsupport.BillingEventLogger;
 
-import f7.n0_2;
+import billinglog.BillingLogUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import models.Note;
+import model.NoteItem;
 
-import navigation.NavDrawerHandler;
+import navigation.MainDrawerHandler;
 
-import o1.a_2;
+import acknowledge.AcknowledgeParams;
 
-import y2.b_2;
-import y2.o_2;
-import y2.r;
+import billing.BillingClient;
+import billing.BillingResponseCode;
+import billing.BillingQueryRunnable;
 
 /**
  * Home screen that lists rows of the mynotes table in the Notes database. It also provides
@@ -69,13 +70,13 @@ public class MainActivity extends AdBaseActivity {
      * Holds the rows from the last loadAllNotes or loadNotesByCategory call. searchNotes filters
      * this list instead of querying, so a search only covers the category currently loaded.
      */
-    public final ArrayList<Note> notes = new ArrayList();
+    public final ArrayList<NoteItem> notes = new ArrayList();
     public e0_2 backPressedCallback;
     public static final int DEFAULT_STATE = 0;
-    public b_2 billingClient;
+    public BillingClient billingClient;
     public Purchase purchase;
     public DrawerLayout drawerLayout;
-    public f_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public final void showAds() {
         if (AppASController.isPurchased)
@@ -89,14 +90,14 @@ public class MainActivity extends AdBaseActivity {
     public final void handlePurchase(Purchase purchase) {
         if (purchase.c.optInt("purchaseState", 1) != 4) {
             if (!purchase.c.optBoolean("acknowledged", true)) {
-                d_2 d_2Var = new d_2(DEFAULT_STATE);
+                AcknowledgeBuilder d_2Var = new AcknowledgeBuilder(DEFAULT_STATE);
                 String strA = purchase.a();
-                d_2Var.a = strA;
+                d_2Var.token = strA;
                 if (strA == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                a_2 a_2Var = new a_2();
-                a_2Var.c = strA;
+                AcknowledgeParams a_2Var = new AcknowledgeParams();
+                a_2Var.purchaseToken = strA;
                 billingClient.a(a_2Var, new BillingPurchaseListener(this));
             }
         } else {
@@ -122,33 +123,33 @@ public class MainActivity extends AdBaseActivity {
         y2.f_2 f_2Var = new y2.f_2(DEFAULT_STATE);
         f_2Var.b = s2;
         RemoveAdsBillingListener removeAdsBillingListener = new RemoveAdsBillingListener(this);
-        b_2 billingClient2 = this.billingClient;
-        // While b() is false, nothing is scheduled and the listener gets o_2.i straight away.
-        if (!billingClient2.b()) {
-            l_2 billingEventLogger = billingClient2.f;
-            y2.d_2 billingResult = o_2.i;
-            billingEventLogger.k(n0_2.A(2, 4, billingResult));
-            removeAdsBillingListener.d(billingResult);
+        BillingClient billingClient2 = this.billingClient;
+        // While isReady() is false, nothing is scheduled and the listener gets notReadyResult straight away.
+        if (!billingClient2.isReady()) {
+            BillingEventLogger billingEventLogger = billingClient2.eventLogger;
+            billing.BillingResult billingResult = BillingResponseCode.notReadyResult;
+            billingEventLogger.log(BillingLogUtils.event(2, 4, billingResult));
+            removeAdsBillingListener.onRemoveAdsRevoked(billingResult);
             return;
         }
-        // A null return from h means the call was not scheduled. The listener then gets the result
-        // of f(), so it still hears back.
-        if (billingClient2.h(new r(billingClient2, f_2Var, removeAdsBillingListener, 1), new h0.a_2(billingClient2, removeAdsBillingListener, f_2Var, 5, 0), billingClient2.e()) == null) {
-            y2.d_2 billingResultF = billingClient2.f();
-            billingClient2.f.k(n0_2.A(25, 4, billingResultF));
-            removeAdsBillingListener.d(billingResultF);
+        // A null return from runAsync means the call was not scheduled. The listener then gets the
+        // result of scheduleFailureResult(), so it still hears back.
+        if (billingClient2.runAsync(new BillingQueryRunnable(billingClient2, f_2Var, removeAdsBillingListener, 1), new h0.a_2(billingClient2, removeAdsBillingListener, f_2Var, 5, 0), billingClient2.mainHandler()) == null) {
+            billing.BillingResult billingResultF = billingClient2.scheduleFailureResult();
+            billingClient2.eventLogger.log(BillingLogUtils.event(25, 4, billingResultF));
+            removeAdsBillingListener.onRemoveAdsRevoked(billingResultF);
         }
     }
 
     /**
-     * Back first closes the drawer if n() reports it. Otherwise it shows the dialog stored in
+     * Back first closes the drawer if it is open. Otherwise it shows the dialog stored in
      * rp1.d. super is never called, so back never ends the activity directly.
      */
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.n()) {
-            drawerLayout.c();
+        if (drawerLayout.isOpen()) {
+            drawerLayout.closeDrawers();
         }
         else if (rp1.d != null) {
             rp1.d.show();
@@ -159,7 +160,7 @@ public class MainActivity extends AdBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        u((MaterialToolbar) findViewById(R.id.main_toolbar));
+        setSupportActionBar((MaterialToolbar) findViewById(R.id.main_toolbar));
 
         // The tables are created when the notes database cannot be opened yet
         try {
@@ -209,45 +210,31 @@ public class MainActivity extends AdBaseActivity {
 
         backPressedCallback = new e0_2(1, this, true);
         BillingPurchaseListener billingPurchaseListener = new BillingPurchaseListener(this);
-        this.billingClient = new b_2(this, billingPurchaseListener);
-        this.billingClient.d(new RemoveAdsBillingListener(this));
+        this.billingClient = new BillingClient(this, billingPurchaseListener);
+        this.billingClient.startConnection(new RemoveAdsBillingListener(this));
         showAds();
         AdBaseActivity.loadBannerAd(this);
         logEvent("MainActivity");
 
-        i.a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         this.notesRecyclerView = findViewById(R.id.my_recyclerview);
         this.drawerLayout = findViewById(R.id.my_drawer_layout);
-        this.drawerToggle = new f_2(this, this.drawerLayout);
+        this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerLayout drawerLayout = this.drawerLayout;
-        // The listener list can still be null here, so it is created before the toggle is added.
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList();
-        }
-        drawerLayout.v.add(this.drawerToggle);
-        f_2 f_2Var = this.drawerToggle;
-        DrawerLayout drawerLayout2 = f_2Var.b;
-        // Aligns the toggle with the drawer at creation: 1.0 when n() is true, 0.0 otherwise.
-        f_2Var.a(drawerLayout2.n() ? 1.0f : 0.0f);
-        int lockMode = this.drawerToggle.b.n() ? this.drawerToggle.e : this.drawerToggle.d;
-        // Setting f makes this warning log at most once per toggle.
-        if (!this.drawerToggle.f && !this.drawerToggle.a.e()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            this.drawerToggle.f = true;
-        }
-        this.drawerToggle.a.f(this.drawerToggle.c, lockMode);
+        drawerLayout.addDrawerListener(this.drawerToggle);
+        this.drawerToggle.syncState();
 
-        s().L(true);
-        f.i_2 iVar = this.drawerToggle.c;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        DrawerArrowDrawable iVar = this.drawerToggle.getDrawerArrowDrawable();
         int color = getResources().getColor(R.color.white);
-        Paint paint = iVar.a;
+        Paint paint = iVar.getPaint();
         // The drawable is repainted only when the colour actually differs.
         if (color != paint.getColor()) {
             paint.setColor(color);
             iVar.invalidateSelf();
         }
 
-        ((NavigationView) findViewById(R.id.side_NavigationView)).setNavigationItemSelectedListener(new NavDrawerHandler((Object) this));
+        ((NavigationView) findViewById(R.id.side_NavigationView)).setNavigationItemSelectedListener(new MainDrawerHandler((Object) this));
         ((ExtendedFloatingActionButton) findViewById(R.id.btn_add)).setOnClickListener(new MainMenuClickListener(this, DEFAULT_STATE));
         ((SearchView) findViewById(R.id.searchView)).setOnQueryTextListener(new RemoveAdsBillingListener(this));
         ((MaterialButton) findViewById(R.id.btncat_All)).setOnClickListener(new MainMenuClickListener(this, 1));
@@ -260,11 +247,9 @@ public class MainActivity extends AdBaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        f_2 f_2Var = this.drawerToggle;
+        ActionBarDrawerToggle f_2Var = this.drawerToggle;
         f_2Var.getClass();
-        // 16908332 is android.R.id.home, the toolbar's navigation button.
-        if (menuItem != null && menuItem.getItemId() == 16908332) {
-            f_2Var.b();
+        if (f_2Var.onOptionsItemSelected(menuItem)) {
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -274,11 +259,11 @@ public class MainActivity extends AdBaseActivity {
     public final void onResume() {
         super.onResume();
         // Requeries "inapp" purchases on every resume. Results go to a RemoveAdsBillingListener.
-        b_2 billingClient2 = this.billingClient;
+        BillingClient billingClient2 = this.billingClient;
         if (billingClient2 != null) {
             y2.f_2 f_2Var = new y2.f_2(1);
             f_2Var.b = "inapp";
-            billingClient2.c(new d_2(f_2Var), new RemoveAdsBillingListener(this));
+            billingClient2.c(new AcknowledgeBuilder(f_2Var), new RemoveAdsBillingListener(this));
         }
     }
 
@@ -298,7 +283,7 @@ public class MainActivity extends AdBaseActivity {
         this.notesRecyclerView.setVisibility(DEFAULT_STATE);
         while (cursorRawQuery.moveToNext()) {
             Log.d("dataaaaaaaaa", cursorRawQuery.getString(8) + " : " + cursorRawQuery.getString(1));
-            arrayList.add(new Note(cursorRawQuery.getInt(DEFAULT_STATE), cursorRawQuery.getString(1), cursorRawQuery.getString(2), cursorRawQuery.getString(3), cursorRawQuery.getString(4), cursorRawQuery.getString(5), cursorRawQuery.getString(6), cursorRawQuery.getString(7), cursorRawQuery.getString(8)));
+            arrayList.add(new NoteItem(cursorRawQuery.getInt(DEFAULT_STATE), cursorRawQuery.getString(1), cursorRawQuery.getString(2), cursorRawQuery.getString(3), cursorRawQuery.getString(4), cursorRawQuery.getString(5), cursorRawQuery.getString(6), cursorRawQuery.getString(7), cursorRawQuery.getString(8)));
         }
         RecyclerView.Adapter adapter =new NoteAdapter(this, arrayList);
         this.notesRecyclerView.setAdapter(adapter);
@@ -320,7 +305,7 @@ public class MainActivity extends AdBaseActivity {
             mainActivity.notesRecyclerView.setVisibility(DEFAULT_STATE);
             while (cursorRawQuery.moveToNext()) {
                 Log.d("mydataInserted", cursorRawQuery.getString(8) + " : " + cursorRawQuery.getString(1));
-                arrayList.add(new Note(cursorRawQuery.getInt(DEFAULT_STATE), cursorRawQuery.getString(1), cursorRawQuery.getString(2), cursorRawQuery.getString(3), cursorRawQuery.getString(4), cursorRawQuery.getString(5), cursorRawQuery.getString(6), cursorRawQuery.getString(7), cursorRawQuery.getString(8)));
+                arrayList.add(new NoteItem(cursorRawQuery.getInt(DEFAULT_STATE), cursorRawQuery.getString(1), cursorRawQuery.getString(2), cursorRawQuery.getString(3), cursorRawQuery.getString(4), cursorRawQuery.getString(5), cursorRawQuery.getString(6), cursorRawQuery.getString(7), cursorRawQuery.getString(8)));
             }
             adapter =new NoteAdapter(mainActivity, arrayList);
         }
@@ -338,8 +323,8 @@ public class MainActivity extends AdBaseActivity {
         ArrayList arrayList2 = mainActivity.notes;
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
-            Note note = (Note) it.next();
-            if (note.title.toLowerCase().contains(str.toLowerCase()) || note.description.toLowerCase().contains(str.toLowerCase())) {
+            NoteItem note = (NoteItem) it.next();
+            if (note.title.toLowerCase().contains(str.toLowerCase()) || note.desc.toLowerCase().contains(str.toLowerCase())) {
                 arrayList.add(note);
             }
         }

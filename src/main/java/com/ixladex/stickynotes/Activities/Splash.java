@@ -20,7 +20,7 @@ import com.as.sticky.notes.notepad.widget.R;
 
 import f7.c1_2;
 
-import y2.b_2;
+import billing.BillingClient;
 
 import z5.u2_2;
 
@@ -30,7 +30,7 @@ import z5.u2_2;
  */
 public class Splash extends AdBaseActivity {
     public Handler handler = new Handler();
-    public b_2 adHelper;
+    public BillingClient adHelper;
     public final c1_2 navigateRunnable = new c1_2(this, 2);
     public static final int DEFAULT_STATE = 0;
     public int retryCount = 0;
@@ -74,8 +74,8 @@ public class Splash extends AdBaseActivity {
         AdBaseActivity.showInterstitialAd(this, null);
 
         BillingResultCallback billingResultCallback = new BillingResultCallback(this);
-        this.adHelper = new b_2(this, billingResultCallback);
-        this.adHelper.d(new u2_2(this, 9));
+        this.adHelper = new BillingClient(this, billingResultCallback);
+        this.adHelper.startConnection(new u2_2(this, 9));
     }
 
     @Override

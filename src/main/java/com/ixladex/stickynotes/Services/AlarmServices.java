@@ -20,7 +20,7 @@ import java.util.Timer;
 
 import alarms.AlarmTimerTask;
 
-import z.t_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service. Each start command creates a new Timer and posts the notification.
@@ -79,14 +79,14 @@ public class AlarmServices extends Service {
 
         PendingIntent pendingIntent =
                 PendingIntent.getActivity(this, 0, notificationIntent, pendingFlags);
-        t_2 builder = new t_2(this, "ForegroundServiceChannel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
 
-        builder.e = t_2.b("Sticky Notes");
-        builder.f = t_2.b("Reminder For Sticky Notes");
-        builder.t.icon = R.drawable.ic_baseline_cancel_24;
-        builder.g = pendingIntent;
+        builder.setContentTitle("Sticky Notes");
+        builder.setContentText("Reminder For Sticky Notes");
+        builder.setSmallIcon(R.drawable.ic_baseline_cancel_24);
+        builder.setContentIntent(pendingIntent);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // The id must not be 0.
         startForeground(1, notification);
 
@@ -99,5 +99,7 @@ public class AlarmServices extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The timer tasks see this and stop.
+        isRunning = false;
     }
 }

@@ -1,0 +1,32 @@
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import navigation.SavedState;
+
+/**
+ * Kind 10: navigation.SavedState's CREATOR, reading the state back with the class loader given.
+ */
+public final class o3_2 implements Parcelable.ClassLoaderCreator<SavedState> {
+    public final int kind;
+
+    public o3_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        return new SavedState(parcel, classLoader);
+    }
+
+    @Override
+    public SavedState createFromParcel(Parcel parcel) {
+        return new SavedState(parcel, null);
+    }
+
+    @Override
+    public SavedState[] newArray(int size) {
+        return new SavedState[size];
+    }
+}
