@@ -18,6 +18,8 @@ import androidx.startup.InitializationProvider;
 import com.as.sticky.notes.notepad.widget.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.StandInAds;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.ixladex.stickynotes.Activities.CalanderActivity;
 import com.ixladex.stickynotes.Activities.DummyActivity;
 import com.ixladex.stickynotes.Activities.MainActivity;
 import com.ixladex.stickynotes.Adds.AppOpenASManager;
@@ -152,6 +154,19 @@ public class AdsTest {
             View sponsor = com.google.android.gms.internal.ads.rp1.d.findViewById(R.id.exit_dialog_sponTextView);
             assertEquals(fails ? View.GONE : View.VISIBLE, sponsor.getVisibility());
         }
+    }
+
+    @Test
+    public void eachScreenLogsItsEventToFirebaseAnalytics() throws Exception {
+        List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AppMeasurementSdk.getInstance(RuntimeEnvironment.getApplication()).setEventInterceptor(
+                (origin, name, params, time) -> events.add(name + " " + params.getBoolean(name + "_value_1")));
+        Robolectric.buildActivity(DummyActivity.class).setup();
+        Robolectric.buildActivity(CalanderActivity.class).setup();
+        for (int i = 0; i < 50 && events.size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(Arrays.asList("DummyActivity true", "CalendarActivity true"), events);
     }
 
     @Test
