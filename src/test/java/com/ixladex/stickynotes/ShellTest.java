@@ -1,17 +1,26 @@
 package com.ixladex.stickynotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CalendarView;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.as.sticky.notes.notepad.widget.R;
 import com.google.android.gms.ads.AdView;
 import com.ixladex.stickynotes.Activities.ActivitySettings;
 import com.ixladex.stickynotes.Activities.CalanderActivity;
 import com.ixladex.stickynotes.Activities.DummyActivity;
+import com.ixladex.stickynotes.Activities.MainActivity;
+import com.ixladex.stickynotes.Activities.Splash;
+
+import java.time.Duration;
 
 import app.ads.AdBaseActivity;
 
@@ -20,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +39,23 @@ public class ShellTest {
     @Before
     public void reset() {
         AdBaseActivity.interstitialCounter = 0;
+    }
+
+    @Test
+    public void launcherOpensSplashWhichCountsTheStartAndLandsOnTheNotesAfterThreeSeconds() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(Splash.class.getName(), launcher.getComponent().getClassName());
+        for (int start = 1; start <= 2; start++) {
+            Splash splash = Robolectric.buildActivity(Splash.class, launcher).setup().get();
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(start, app.getSharedPreferences("autoClickerAS", 0).getInt("ratingDialogFirstTimeCounter", 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+            assertNull(shadowOf(splash).peekNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        }
     }
 
     @Test
