@@ -22,6 +22,7 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.ixladex.stickynotes.Activities.CalanderActivity;
 import com.ixladex.stickynotes.Activities.DummyActivity;
 import com.ixladex.stickynotes.Activities.MainActivity;
+import com.ixladex.stickynotes.Activities.Splash;
 import com.ixladex.stickynotes.Adds.AppOpenASManager;
 
 import java.time.Duration;
@@ -140,6 +141,18 @@ public class AdsTest {
         idle();
         assertFalse(AppOpenASManager.isAdShowing);
         assertEquals(2, StandInAds.requests.stream().filter(unit(R.string.highadmob_startup)::equals).count());
+    }
+
+    @Test
+    public void splashShowsItsInterstitialWithoutLoadingDialogAndNoAppOpenAd() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.as.sticky.notes.notepad.widget.androidx-startup");
+        keepOnlyNewestAppOpenManager();
+        Robolectric.buildActivity(Splash.class).setup();
+        idle();
+        assertTrue(StandInAds.requests.contains(unit(R.string.highinterstitial)));
+        assertFalse(StandInAds.requests.contains(unit(R.string.highadmob_startup)));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
