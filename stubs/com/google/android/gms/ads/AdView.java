@@ -70,9 +70,4 @@ public class AdView extends FrameLayout {
     public void a() {
         holder.i = null;
     }
-
-    /** Called back by the configuration relay. */
-    public static void access$001(AdView view, android.content.res.Configuration configuration) {
-        view.onConfigurationChanged(configuration);
-    }
 }
