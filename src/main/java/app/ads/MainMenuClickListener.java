@@ -28,6 +28,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 AddNotes.fontSize = 14;
                 AddNotes.bgColor = activity.getResources().getColor(R.color.white);
                 AddNotes.textColor = activity.getResources().getColor(R.color.black);
+                AddNotes.imagePath = "";
 
                 Intent intent = new Intent(activity.getApplicationContext(), AddNotes.class);
                 activity.startActivity(intent);

@@ -43,9 +43,9 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
             Calendar calendar = Calendar.getInstance();
             int hh = ring_hours;
 
-            // Hours under 12 get 12 added before scheduling. Example: stored 7 gives 19:00, and
-            // stored 12 stays 12:00.
-            ring_hours = ring_hours < 12 ? ring_hours + 12 : ring_hours;
+            // The stored 12-hour value and AM/PM give the 24-hour clock: 7 AM is 7, 7 PM is 19,
+            // 12 AM is 0 and 12 PM is 12.
+            ring_hours = ring_hours % 12 + ("PM".equals(adapter.alarms.get(holder.getAdapterPosition()).ampm) ? 12 : 0);
             calendar.set(Calendar.HOUR_OF_DAY, ring_hours);
             calendar.set(Calendar.MINUTE, ring_mints);
             Log.d("mytagtime", ring_hours + "=" + hh + " , " + ring_mints + "=" + ring_mints);
@@ -70,9 +70,8 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
             Intent intent = new Intent(adapter.context.getApplicationContext(), AlarmReceiver.class);
             intent.putExtra("onetime", Boolean.FALSE);
 
-            // Every alarm uses request code 0 and the same receiver intent, so each switch-on
-            // replaces the one previously scheduled.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(adapter.context.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // The row id is the request code, so each alarm is scheduled and cancelled on its own.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(adapter.context.getApplicationContext(), id, intent, PendingIntent.FLAG_IMMUTABLE);
 
             AlarmManager.AlarmClockInfo clockInfo = new AlarmManager.AlarmClockInfo(selectedTimestamp, pendingIntent);
             // setAlarmClock schedules an exact alarm that the system shows to the user as the next
@@ -89,9 +88,8 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
         } else if (!holder.toggle.isChecked()) {
             adapter.updateStatus(adapter.alarms.get(holder.getAdapterPosition()).id, "off");
             Intent intent = new Intent(adapter.context, AlarmReceiver.class);
-            // This matches the same receiver intent and request code 0, so it cancels whichever
-            // alarm is currently scheduled through it, not just this row's alarm.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(adapter.context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // The same receiver intent and this row's id as request code: only this alarm is cancelled.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(adapter.context, adapter.alarms.get(holder.getAdapterPosition()).id, intent, PendingIntent.FLAG_IMMUTABLE);
             adapter.alarmManager.cancel(pendingIntent);
         }
 

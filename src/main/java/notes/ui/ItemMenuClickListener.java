@@ -67,8 +67,9 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         timePicker.setIs24HourView(Boolean.TRUE);
 
                         // Alarms are stored as a 12-hour value plus an AM/PM flag, while the
-                        // picker runs in 24-hour mode, so PM adds 12. Example: 3 PM is shown as
-                        // 15.
+                        // picker runs in 24-hour mode. Example: 3 PM is shown as 15, 12 AM as 0
+                        // and 12 PM as 12.
+                        hours = hours % 12;
                         if (ampm.equals("PM")) {
                             hours = hours + 12;
                             Log.d("sethours", ampm + " : " + hours);
@@ -123,7 +124,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                     case R.id.alarm_action_edit:
                         // Opens AddNotes in update mode ("con" = 1) with the fields of the note at
                         // the holder's current position. Unlike a tap on the row in
-                        // NoteClickListener, no imgpath is sent and the list activity stays open.
+                        // NoteClickListener, the list activity stays open.
                         intent = new Intent(((NoteClickListener) listener).adapter.activity, AddNotes.class);
                         intent.putExtra("con", 1);//for update
                         intent.putExtra("id", ((NoteClickListener) listener).adapter.notes.get(((NoteClickListener) listener).holder.getAdapterPosition()).id);
@@ -133,6 +134,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         intent.putExtra("textcolor", ((NoteClickListener) listener).adapter.notes.get(((NoteClickListener) listener).holder.getAdapterPosition()).textcolor);
                         intent.putExtra("fontsize", ((NoteClickListener) listener).adapter.notes.get(((NoteClickListener) listener).holder.getAdapterPosition()).fontsize);
                         intent.putExtra("fontfamily", ((NoteClickListener) listener).adapter.notes.get(((NoteClickListener) listener).holder.getAdapterPosition()).fontfamily);
+                        intent.putExtra("imgpath", ((NoteClickListener) listener).adapter.notes.get(((NoteClickListener) listener).holder.getAdapterPosition()).imgpath);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context = ((NoteClickListener) listener).adapter.activity;
 

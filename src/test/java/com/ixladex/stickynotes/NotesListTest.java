@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -55,6 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesListTest {
+    private static final String PHOTO = "file:///sdcard/Pictures/photo.jpg";
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -157,7 +160,9 @@ public class NotesListTest {
 
     @Test
     public void rowMenuEditAndRowTapOpenAddNotesWithTheNote() {
-        MainActivity activity = withNotes();
+        withNotes();
+        db().execSQL("UPDATE mynotes SET image=?", new String[] {PHOTO});
+        MainActivity activity = open();
         int id = activity.notes.get(0).id;
         rowMenu(activity, R.id.alarm_action_edit);
         Intent edit = next(activity);
@@ -165,6 +170,15 @@ public class NotesListTest {
         assertEquals(1, edit.getIntExtra("con", 0));
         assertEquals("<b>milk</b>", edit.getStringExtra("desc"));
         assertFalse(activity.isFinishing());
+        // Saved from the menu's Edit, the note keeps its photo.
+        AddNotes edited = Robolectric.buildActivity(AddNotes.class, edit).setup().get();
+        ((Spinner) edited.findViewById(R.id.spinnerCat)).setSelection(1);
+        idle();
+        edited.saveButton.performClick();
+        assertEquals("Data Updated", ShadowToast.getTextOfLatestToast());
+        Cursor image = db().rawQuery("SELECT image FROM mynotes WHERE id=?", new String[] {"" + id});
+        image.moveToFirst();
+        assertEquals(PHOTO, image.getString(0));
 
         row(activity, 0).itemView.performClick();
         Intent tap = next(activity);
@@ -245,13 +259,15 @@ public class NotesListTest {
     }
 
     @Test
-    public void addButtonStartsANoteInRealBlackOnWhite() {
+    public void addButtonStartsANoteInRealBlackOnWhiteWithoutAPhoto() {
         AddNotes.textColor = R.color.black;
+        AddNotes.imagePath = PHOTO;
         MainActivity activity = open();
         activity.findViewById(R.id.btn_add).performClick();
         assertEquals(AddNotes.class.getName(), next(activity).getComponent().getClassName());
         assertEquals(0xFF000000, AddNotes.textColor);
         assertEquals(0xFFFFFFFF, AddNotes.bgColor);
+        assertEquals("", AddNotes.imagePath);
     }
 
     @Test

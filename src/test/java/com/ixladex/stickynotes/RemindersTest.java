@@ -50,7 +50,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Set;
+import java.util.TreeSet;
 
 import app.ads.AdBaseActivity;
 import receiver.AlarmReceiver;
@@ -174,14 +178,14 @@ public class RemindersTest {
 
     @Test
     public void editFromTheRowMenuPrefillsAndChangesTheRow() {
-        insert("Old", 3, 5, "PM", 2030, 1, 31, "off");
+        insert("Old", 12, 15, "PM", 2030, 1, 31, "off");
         ActivityAlarm activity = open();
         menu(activity, R.id.alarm_action_edit);
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         TimePicker time = edit.findViewById(R.id.edit_time_picker);
         assertTrue(time.is24HourView());
-        assertEquals(15, (int) time.getHour());
-        assertEquals(5, (int) time.getMinute());
+        assertEquals(12, (int) time.getHour());
+        assertEquals(15, (int) time.getMinute());
         EditText name = edit.findViewById(R.id.edit_et_alarm_name);
         assertEquals("Old", name.getText().toString());
 
@@ -190,16 +194,26 @@ public class RemindersTest {
         assertEquals("Enter Valid Name", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isShowing());
 
+        // Saved unchanged, the time stays 12:15 PM.
         name.setText("New");
+        edit.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertEquals("New,12,15,PM,2030,1,31,off;", rows());
+        assertFalse(edit.isShowing());
+
+        menu(activity, R.id.alarm_action_edit);
+        edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        time = edit.findViewById(R.id.edit_time_picker);
         time.setHour(0);
         time.setMinute(45);
         edit.findViewById(R.id.btn_save).performClick();
         idle();
         assertEquals("New,12,45,AM,2030,1,31,off;", rows());
-        assertFalse(edit.isShowing());
         View row = row(activity, 0);
         assertEquals("New", text(row, R.id.alarm_name));
         assertEquals("12:45:AM", text(row, R.id.alarm_time));
+        menu(activity, R.id.alarm_action_edit);
+        assertEquals(0, (int) ((TimePicker) ShadowDialog.getLatestDialog().findViewById(R.id.edit_time_picker)).getHour());
     }
 
     @Test
@@ -258,6 +272,31 @@ public class RemindersTest {
         toggle.performClick();
         assertTrue(rows().endsWith(",off;"));
         assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    /** The hours and minutes of the alarm clocks that are set, in order. */
+    private Set<String> clocks() {
+        Set<String> times = new TreeSet<>();
+        Calendar at = Calendar.getInstance();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            times.add(String.format("%02d:%02d", at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)));
+        }
+        return times;
+    }
+
+    @Test
+    public void eachReminderGetsItsOwnAlarmClockAtItsOwnTime() {
+        insert("Evening walk", 7, 45, "PM", 2030, 1, 31, "off");
+        insert("Morning pills", 6, 30, "AM", 2030, 1, 31, "off");
+        ActivityAlarm activity = open();
+        ((Switch) row(activity, 0).findViewById(R.id.alrm_onoff_switch)).performClick();
+        Switch pills = row(activity, 1).findViewById(R.id.alrm_onoff_switch);
+        pills.performClick();
+        assertEquals(new TreeSet<>(Arrays.asList("06:30", "19:45")), clocks());
+
+        pills.performClick();
+        assertEquals(Collections.singleton("19:45"), clocks());
     }
 
     @Test
