@@ -4,7 +4,7 @@ set -euo pipefail
 cd "$(dirname "$0")"; T=${1:-$PWD/target}; A=$T/aars; export MT=$T/macros.tsv
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/assets
 cp -r src/main/assets/. $T/assets/ 2>/dev/null || true
-RES=(-S src/main/res); PKGS=()
+RES=(-S src/main/res -S stubs/res); PKGS=(com.google.android.gms.ads)
 for aar in $A/main/*.aar; do
   d=${aar%.aar}; unzip -qo "$aar" -d "$d"
   [ -d "$d/assets" ] && cp -r "$d/assets/." $T/assets/

@@ -156,14 +156,16 @@ public class AdsTest {
     }
 
     @Test
-    public void exitDialogShowsItsSponsorTextOnlyWithALoadedAd() {
+    public void exitDialogLoadsTheUnitOfItsLayoutAndShowsItsSponsorTextOnlyWithALoadedAd() {
         for (boolean fails : new boolean[] {false, true}) {
             StandInAds.failing.clear();
+            StandInAds.requests.clear();
             if (fails) {
-                StandInAds.failing.add(null);
+                StandInAds.failing.add(unit(R.string.admob_banner));
             }
             Robolectric.buildActivity(MainActivity.class).setup();
             idle();
+            assertTrue(StandInAds.requests.contains(unit(R.string.admob_banner)));
             View sponsor = com.google.android.gms.internal.ads.rp1.d.findViewById(R.id.exit_dialog_sponTextView);
             assertEquals(fails ? View.GONE : View.VISIBLE, sponsor.getVisibility());
         }

@@ -1,6 +1,7 @@
 package com.ixladex.stickynotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.as.sticky.notes.notepad.widget.R;
 import com.google.android.gms.ads.AdView;
 import com.ixladex.stickynotes.Activities.ActivitySettings;
@@ -50,6 +52,12 @@ public class ShellTest {
             Splash splash = Robolectric.buildActivity(Splash.class, launcher).setup().get();
             assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
             assertEquals(start, app.getSharedPreferences("autoClickerAS", 0).getInt("ratingDialogFirstTimeCounter", 0));
+            LottieAnimationView animation = splash.findViewById(R.id.animationView);
+            for (int i = 0; i < 100 && animation.getComposition() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(animation.getComposition());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
             assertNull(shadowOf(splash).peekNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,8 +24,13 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
+    /** From a layout: the ad size and ad unit come from its ads:adSize and ads:adUnitId. */
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdsAttrs);
+        adSize = "BANNER".equals(a.getString(R.styleable.AdsAttrs_adSize)) ? o4.g_2.h : null;
+        adUnitId = a.getString(R.styleable.AdsAttrs_adUnitId);
+        a.recycle();
     }
 
     public void setAdSize(o4.g_2 size) {
@@ -45,13 +51,14 @@ public class AdView extends FrameLayout {
         }
     }
 
-    /** loadAd: the result reaches the listener later on the main thread, as the SDK's does. */
+    /** loadAd: the result reaches the listener later on the main thread, as the SDK's does; without a size or unit it fails. */
     public void b(o4.f_2 request) {
-        final boolean fails = StandInAds.request(adUnitId);
+        final o4.k_2 error = adSize == null || adUnitId == null ? new o4.k_2(1, "The ad size and ad unit must be set.")
+                : StandInAds.request(adUnitId) ? new o4.k_2(3, "No fill.") : null;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (fails) {
+            if (error != null) {
                 holder.i = null;
-                relay.b(new o4.k_2(3, "No fill."));
+                relay.b(error);
                 return;
             }
             removeAllViews();
