@@ -39,6 +39,7 @@ public final class AlarmTimerTask extends TimerTask {
                     && Integer.parseInt(res.getString(6)) == now.get(Calendar.MONTH) + 1 && Integer.parseInt(res.getString(7)) == now.get(Calendar.DAY_OF_MONTH);
         }
         res.close();
+        db.close();
         if (ring && !AlarmServices.mediaPlayer.isPlaying()) {
             AlarmServices.mediaPlayer.start();
         }

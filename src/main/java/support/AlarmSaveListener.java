@@ -51,6 +51,7 @@ public final class AlarmSaveListener implements View.OnClickListener {
         SQLiteDatabase db = activity.openOrCreateDatabase("Notes", Context.MODE_PRIVATE, null);
         db.execSQL("INSERT INTO myAlarm(alrmname, ring_hour, ring_mint, ampm, a_year, a_month, a_day, alarmstatus) VALUES(?,?,?,?,?,?,?,?)",
                 new Object[]{alname, String.valueOf(hour), String.valueOf(minute), ampm, String.valueOf(activity.year), String.valueOf(activity.month), String.valueOf(activity.day), "off"});
+        db.close();
         Toast.makeText(activity, "Alarm Saved", Toast.LENGTH_SHORT).show();
         dialog.cancel();
         activity.loadAlarms();

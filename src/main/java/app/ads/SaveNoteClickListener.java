@@ -52,6 +52,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             String.valueOf(AddNotes.imagePath),
                             String.valueOf(context.category == "Select Category" ? context.initialCategory :
                             context.category)});
+                    db.close();
                     Toast.makeText(context.getApplicationContext(), "Data Updated", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(context.getApplicationContext(), MainActivity.class);
                     context.startActivity(intent);
@@ -72,6 +73,7 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                             String.valueOf(AddNotes.textColor), String.valueOf(AddNotes.fontSize),
                             String.valueOf(AddNotes.bgColor), String.valueOf(AddNotes.fontFamily),
                             String.valueOf(AddNotes.imagePath), String.valueOf(context.category)});
+                    db.close();
 
                     Toast.makeText(context, "Note Added", Toast.LENGTH_SHORT).show();
 
@@ -83,7 +85,8 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                     context.finish();
 
                     String sql = "SELECT * FROM " + tableName + "  ";
-                    Cursor cursor = context.getApplicationContext().openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null).rawQuery(sql, null);
+                    SQLiteDatabase logDb = context.getApplicationContext().openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
+                    Cursor cursor = logDb.rawQuery(sql, null);
                     int resultCount = cursor.getCount();
                     if (resultCount != 0) {
                         while (cursor.moveToNext()) {
@@ -97,6 +100,8 @@ public final class SaveNoteClickListener implements View.OnClickListener {
                                     + cursor.getString(7));
                         }
                     }
+                    cursor.close();
+                    logDb.close();
                 } else {
                     Toast.makeText(context, "Enter description", Toast.LENGTH_SHORT).show();
                 }

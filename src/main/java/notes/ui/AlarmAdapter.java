@@ -61,7 +61,9 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         String time = hours + ":" + minute + ":" + alarms.get(position).ampm;
         alarmHolder.timeView.setText(time);
 
-        // status must be non-null. Only "on" checks the switch.
+        // status must be non-null. Only "on" checks the switch. A recycled row's listener is
+        // dropped first, so setting the switch here writes and schedules nothing.
+        alarmHolder.toggle.setOnCheckedChangeListener(null);
         if (alarms.get(position).status.equals("on")) {
             alarmHolder.toggle.setChecked(true);
         } else {
@@ -90,6 +92,8 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         } else {
             msg="Alarm Data Updated";
         }
+        cursor.close();
+        db.close();
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
     @Override

@@ -72,6 +72,8 @@ public final class AlarmSaveListener implements View.OnClickListener {
             } else {
                 Toast.makeText(adapter.context, "Alarm Data Updated", Toast.LENGTH_SHORT).show();
             }
+            cursor.close();
+            db.close();
             adapter.notifyDataSetChanged();
             dialog.cancel();
             // The list holds the rows as they were read, so it is read again to show the change.

@@ -45,6 +45,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 } else {
                     Log.d("Found", "Deleted Successfully");
                 }
+                alrm_cur.close();
+                alrm_db.close();
                 break;
             default:
                 NoteAdapter noteAdapter = (NoteAdapter) adapter;
@@ -58,6 +60,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 } else {
                     Log.d("Found", "Deleted Successfully");
                 }
+                cursor.close();
+                note_db.close();
                 break;
         }
     }

@@ -12,6 +12,7 @@ import android.widget.PopupMenu;
 import android.widget.TimePicker;
 
 import androidx.appcompat.widget.c_2;
+import androidx.core.text.HtmlCompat;
 
 import com.as.sticky.notes.notepad.widget.R;
 import androidx.appcompat.app.AlertDialog;
@@ -165,9 +166,8 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         intent = new Intent(Intent.ACTION_SEND);
                         noteListener = ((NoteClickListener) listener);
                         String txt_title = noteListener.holder.titleView.getText().toString();
-                        // The description is taken as the editor's HTML, not plain text, so any
-                        // markup is part of the shared text.
-                        String txt_desc = noteListener.holder.descView.getHtml();
+                        // The description is the editor's HTML, shared as plain text without its markup.
+                        String txt_desc = HtmlCompat.fromHtml(noteListener.holder.descView.getHtml(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                         String txt_date = noteListener.holder.dateView.getText().toString();
                         intent.putExtra(Intent.EXTRA_TEXT, "Title : " + txt_title + "\nDescription : " + txt_desc + "\nTime : " + txt_date + "\n");
                         intent.setType("text/plain");

@@ -24,6 +24,7 @@ import com.ixladex.stickynotes.Activities.Splash;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import channels.ChannelSetup;
@@ -88,7 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String imageUrl = (String) data.getOrDefault("picture", null);
                 if (imageUrl != null && !"".equals(imageUrl)) {
                     URL url = new URL(imageUrl);
-                    Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                    InputStream stream = url.openConnection().getInputStream();
+                    Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                     style.bigPicture(bitmap);
                     style.setSummaryText(notification.getBody());

@@ -197,7 +197,7 @@ public class NotesListTest {
         Intent chooser = next(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Title : Shopping\nDescription : <b>milk</b>\nTime : 01-02-2026 10:00\n", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Title : Shopping\nDescription : milk\nTime : 01-02-2026 10:00\n", send.getStringExtra(Intent.EXTRA_TEXT));
 
         rowMenu(activity, R.id.alarm_action_delete);
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +51,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.TreeSet;
 
 import app.ads.AdBaseActivity;
@@ -249,12 +254,17 @@ public class RemindersTest {
         assertEquals(AlarmReceiver.class.getName(), shadowOf(clock.operation).getSavedIntent().getComponent().getClassName());
         assertEquals(AlarmServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
-        // The alarm clock fires: the receiver starts the service, which posts its notification and rings.
+        ServiceController<AlarmServices> service = Robolectric.buildService(AlarmServices.class).create().startCommand(0, 1);
+        Timer first = service.get().timer;
+
+        // The alarm clock fires: the receiver starts the running service again, which keeps one
+        // timer, posts its notification and rings.
         clock.operation.send();
         idle();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(AlarmServices.class.getName(), start.getComponent().getClassName());
-        ServiceController<AlarmServices> service = Robolectric.buildService(AlarmServices.class, start).create().startCommand(0, 1);
+        service.withIntent(start).startCommand(0, 2);
+        assertTrue(cancelled(first));
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
         assertEquals("Sticky Notes", shadowOf(notification).getContentTitle());
@@ -268,10 +278,54 @@ public class RemindersTest {
         assertEquals(AlarmServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertFalse(service.get().isRunning);
+        assertTrue(cancelled(service.get().timer));
 
         toggle.performClick();
         assertTrue(rows().endsWith(",off;"));
         assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    private static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
+    }
+
+    @Test
+    public void openingTheListRingsOnlyAnAlarmThatIsOnNow() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        insertAt(Calendar.getInstance(), "off");
+        insertAt(Calendar.getInstance(), "on");
+        Calendar now = Calendar.getInstance();
+        insert("Other half of the day", now.get(Calendar.HOUR) == 0 ? 12 : now.get(Calendar.HOUR), now.get(Calendar.MINUTE), now.get(Calendar.AM_PM) == Calendar.AM ? "PM" : "AM",
+                now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), "on");
+        open();
+        assertEquals(1, players.size());
+        assertTrue(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void scrollingTheListChangesNoSwitchAndSetsNoAlarm() {
+        for (int i = 0; i < 30; i++) insert("Alarm " + i, 9, i, "AM", 2030, 1, 31, i % 2 == 0 ? "on" : "off");
+        String before = rows();
+        ActivityAlarm activity = open();
+        row(activity, 0);
+        RecyclerView list = activity.findViewById(R.id.alarm_recyclerview);
+        list.scrollBy(0, 100000);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(29, list.getChildAdapterPosition(last));
+        assertFalse(((Switch) last.findViewById(R.id.alrm_onoff_switch)).isChecked());
+        assertEquals(before, rows());
+        assertNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     /** The hours and minutes of the alarm clocks that are set, in order. */

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,8 @@ public class ShellTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Splash.class.getName(), launcher.getComponent().getClassName());
         for (int start = 1; start <= 2; start++) {
-            Splash splash = Robolectric.buildActivity(Splash.class, launcher).setup().get();
+            ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class, launcher).setup();
+            Splash splash = controller.get();
             assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
             assertEquals(start, app.getSharedPreferences("autoClickerAS", 0).getInt("ratingDialogFirstTimeCounter", 0));
             LottieAnimationView animation = splash.findViewById(R.id.animationView);
@@ -58,11 +60,18 @@ public class ShellTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertNotNull(animation.getComposition());
+            if (start == 2) {
+                // Paused and resumed a second in: the three seconds count from the resume.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+                controller.pause().resume();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
             assertNull(shadowOf(splash).peekNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
             assertTrue(splash.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            assertNull(shadowOf(splash).peekNextStartedActivity());
         }
     }
 

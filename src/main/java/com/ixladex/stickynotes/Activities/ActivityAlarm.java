@@ -64,14 +64,15 @@ public class ActivityAlarm extends AdBaseActivity {
         RecyclerView recyclerView = this.alarmList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         alarmFab.setOnClickListener(new AlarmButtonListener(this, 1));
-        // Calendar field numbers are 11 for hour of day (0-23), 12 for minute, 1 for year, 2 for
-        // month and 5 for day of month. Month is zero-based, so January is 0, and stored alarm
-        // columns must use the same bases to match.
+        // Calendar field numbers are 10 for the 12-hour hour (0-11), 9 for AM/PM, 12 for minute,
+        // 1 for year, 2 for month and 5 for day of month. Rows store the hour as 1-12 with "AM" or
+        // "PM" and the month 1-based (January is 1), so the current time is taken in those bases.
         Calendar instance = Calendar.getInstance();
-        int hour = instance.get(11);
+        int hour = instance.get(10) == 0 ? 12 : instance.get(10);
+        String ampm = instance.get(9) == Calendar.AM ? "AM" : "PM";
         int minute = instance.get(12);
         int year = instance.get(1);
-        int month = instance.get(2);
+        int month = instance.get(2) + 1;
         // These locals shadow the year, month and day fields, which this method leaves unchanged.
         int day = instance.get(5);
         SQLiteDatabase db = openOrCreateDatabase("Notes", Context.MODE_PRIVATE, null);
@@ -89,16 +90,18 @@ public class ActivityAlarm extends AdBaseActivity {
                 int alamyear = Integer.valueOf(res.getString(5));
                 int alramonth = Integer.valueOf(res.getString(6));
                 int alramdate = Integer.valueOf(res.getString(7));
-                String str = res.getString(5);
+                String str = res.getString(8);
 
-                if (hour == alamtime && minute == alarmmin && alamyear == year && alramonth == month && alramdate == day) {
+                if (hour == alamtime && ampm.equals(res.getString(4)) && minute == alarmmin && alamyear == year && alramonth == month && alramdate == day) {
                     if (str.equals("on")) {
                         MediaPlayer ringtone = MediaPlayer.create(this, R.raw.sound);
-                        ringtone.stop();
+                        ringtone.start();
                     }
                 }
             }
         }
+        res.close();
+        db.close();
     }
 
     /**
@@ -138,6 +141,8 @@ public class ActivityAlarm extends AdBaseActivity {
         // adapter is attached.
         if (res.getCount() == 0) {
             Toast.makeText(getApplicationContext(), "No Data", Toast.LENGTH_SHORT).show();
+            res.close();
+            db.close();
             return;
         }
         findViewById(R.id.tv_noreminder).setVisibility(View.GONE);
@@ -148,6 +153,8 @@ public class ActivityAlarm extends AdBaseActivity {
             // from text in onCreate.
             this.alarms.add(new AlarmItem(res.getInt(0), res.getString(1), res.getInt(2), res.getString(3), res.getString(4), res.getString(5), res.getString(6), res.getString(7), res.getString(8)));
         }
+        res.close();
+        db.close();
         AlarmAdapter alarmAdapter = new AlarmAdapter(this, this.alarms);
         this.alarmAdapter = alarmAdapter;
         this.alarmList.setAdapter(alarmAdapter);

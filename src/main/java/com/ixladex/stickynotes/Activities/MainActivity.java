@@ -274,9 +274,12 @@ public class MainActivity extends AdBaseActivity {
     public final void loadAllNotes() {
         ArrayList arrayList = this.notes;
         arrayList.clear();
-        Cursor cursorRawQuery = getApplicationContext().openOrCreateDatabase("Notes", DEFAULT_STATE, null).rawQuery("SELECT * FROM mynotes  ", null);
+        SQLiteDatabase db = getApplicationContext().openOrCreateDatabase("Notes", DEFAULT_STATE, null);
+        Cursor cursorRawQuery = db.rawQuery("SELECT * FROM mynotes  ", null);
         if (cursorRawQuery.getCount() == 0) {
             Toast.makeText(getApplicationContext(), "No Data", DEFAULT_STATE).show();
+            cursorRawQuery.close();
+            db.close();
             return;
         }
         findViewById(R.id.tv_nonotes).setVisibility(8);
@@ -285,6 +288,8 @@ public class MainActivity extends AdBaseActivity {
             Log.d("dataaaaaaaaa", cursorRawQuery.getString(8) + " : " + cursorRawQuery.getString(1));
             arrayList.add(new NoteItem(cursorRawQuery.getInt(DEFAULT_STATE), cursorRawQuery.getString(1), cursorRawQuery.getString(2), cursorRawQuery.getString(3), cursorRawQuery.getString(4), cursorRawQuery.getString(5), cursorRawQuery.getString(6), cursorRawQuery.getString(7), cursorRawQuery.getString(8)));
         }
+        cursorRawQuery.close();
+        db.close();
         RecyclerView.Adapter adapter =new NoteAdapter(this, arrayList);
         this.notesRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -294,7 +299,8 @@ public class MainActivity extends AdBaseActivity {
         ArrayList arrayList = mainActivity.notes;
         arrayList.clear();
         // category is bound as a parameter and must equal the stored text exactly.
-        Cursor cursorRawQuery = mainActivity.getApplicationContext().openOrCreateDatabase("Notes", DEFAULT_STATE, null).rawQuery("SELECT * FROM mynotes  where category=? ", new String[]{String.valueOf(str)});
+        SQLiteDatabase db = mainActivity.getApplicationContext().openOrCreateDatabase("Notes", DEFAULT_STATE, null);
+        Cursor cursorRawQuery = db.rawQuery("SELECT * FROM mynotes  where category=? ", new String[]{String.valueOf(str)});
         NoteAdapter adapter;
         if (cursorRawQuery.getCount() == 0) {
             Toast.makeText(mainActivity.getApplicationContext(), "No Data in ".concat(str), DEFAULT_STATE).show();
@@ -309,6 +315,8 @@ public class MainActivity extends AdBaseActivity {
             }
             adapter =new NoteAdapter(mainActivity, arrayList);
         }
+        cursorRawQuery.close();
+        db.close();
         mainActivity.notesRecyclerView.setAdapter(adapter);
     }
 

@@ -88,8 +88,9 @@ public class Splash extends AdBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        // Every resume schedules the runnable again, and drops the post of an earlier resume first.
+        this.handler.removeCallbacks(this.navigateRunnable);
         this.handler = new Handler();
-        // Every resume schedules the runnable again.
         this.handler.postDelayed(this.navigateRunnable, 3000L);
     }
 

@@ -23,7 +23,7 @@ import alarms.AlarmTimerTask;
 import androidx.core.app.NotificationCompat;
 
 /**
- * Foreground service. Each start command creates a new Timer and posts the notification.
+ * Foreground service. Each start command replaces the Timer and posts the notification.
  */
 public class AlarmServices extends Service {
 
@@ -55,6 +55,10 @@ public class AlarmServices extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        // A service already running keeps one timer: the earlier one is cancelled.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The first run is after 1000 ms, then every 1000 ms, on the Timer's own thread.
         timer.schedule(new AlarmTimerTask(this), 1000, 1000);
@@ -99,7 +103,8 @@ public class AlarmServices extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The timer tasks see this and stop.
+        // The timer tasks see this and stop, and the timer's thread ends.
         isRunning = false;
+        timer.cancel();
     }
 }
