@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.o3_2;
 
 import savedstate.BaseSavedState;
 
 public final class SavedState extends BaseSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new o3_2(10);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
     public Bundle bundle;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

@@ -45,7 +45,7 @@ public final class AlarmButtonListener implements View.OnClickListener {
                 activityAlarm1.saveDate(activityAlarm1.year, activityAlarm1.month + 1, activityAlarm1.day);
                 TimePicker timePicker = (TimePicker) view1.findViewById(R.id.time_picker);
                 ImageButton buttonCancel = (ImageButton) view1.findViewById(R.id.img_btn_cancel);
-                buttonCancel.setOnClickListener(new androidx.appcompat.widget.c_2(activityAlarm1, 2, dialog));
+                buttonCancel.setOnClickListener(new notes.ui.AlarmClickListener(activityAlarm1, 2, dialog));
                 MaterialButton btnSetDate = (MaterialButton) view1.findViewById(R.id.btn_setdate);
                 TextInputLayout txtOutline = (TextInputLayout) view1.findViewById(R.id.outlinedTextField);
                 EditText filename = (EditText) view1.findViewById(R.id.et_file_name);

@@ -103,7 +103,7 @@ public final class BannerAdListener extends o4.c_2 {
                 // further BannerAdListener fallback follows from here.
                 if (!AdBaseActivity.bannerLoaded) {
                     adView2.setAdUnitId(activity2.getString(R.string.admob_banner));
-                    adView2.setAdListener(new com.google.ads.mediation.e_2(adView2, activity2, 2));
+                    adView2.setAdListener(new NormalBannerAdListener(adView2, activity2, 2));
                     adView2.b(request2);
                 }
                 AdBaseActivity.bannerLoaded = false;

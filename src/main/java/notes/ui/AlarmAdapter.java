@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.as.sticky.notes.notepad.widget.R;
@@ -71,9 +70,9 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         }
         Log.d("positonis", position + " : " + status);
 
-        // The more button gets a c_2 with code 3 holding this adapter and holder.
+        // The more button gets a AlarmClickListener with code 3 holding this adapter and holder.
         // ItemMenuClickListener kind 0 reads them back as e and d.
-        c_2 moreListener = new c_2(this, 3, alarmHolder);
+        AlarmClickListener moreListener = new AlarmClickListener(this, 3, alarmHolder);
         alarmHolder.moreButton.setOnClickListener(moreListener);
 
         alarmHolder.toggle.setOnCheckedChangeListener(new AlarmSwitchListener(this, alarmHolder));

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TimePicker;
 
-import androidx.appcompat.widget.c_2;
 import androidx.core.text.HtmlCompat;
 
 import com.as.sticky.notes.notepad.widget.R;
@@ -23,7 +22,7 @@ import com.ixladex.stickynotes.Adds.AppOpenASManager;
 import dialog.DialogClickListener;
 
 /**
- * Handles popup-menu choices for both lists. kind 0 expects listener to be a c_2 whose e is an
+ * Handles popup-menu choices for both lists. kind 0 expects listener to be a AlarmClickListener whose e is an
  * AlarmAdapter and whose d is an AlarmViewHolder. Any other kind expects a NoteClickListener. A
  * mismatched pairing fails with a ClassCastException.
  */
@@ -42,7 +41,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
             case 0:
                 switch (item.getItemId()) {
                     case R.id.alarm_action_edit:
-                        c_2 wrapper = (c_2) listener;
+                        AlarmClickListener wrapper = (AlarmClickListener) listener;
                         AlarmAdapter alarmAdapter = (AlarmAdapter) wrapper.e;
                         Object holder = wrapper.d;
                         // This position is captured once and handed to the save listener, so the
@@ -59,7 +58,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         builder.setCancelable(false);
                         builder.setView(alearmlayout);
                         AlertDialog alarmDialog = builder.create();
-                        (alearmlayout.findViewById(R.id.edit_btn_cancel)).setOnClickListener(new c_2(alarmAdapter, 4, alarmDialog));
+                        (alearmlayout.findViewById(R.id.edit_btn_cancel)).setOnClickListener(new AlarmClickListener(alarmAdapter, 4, alarmDialog));
 
                         EditText edtalrmname = (EditText) alearmlayout.findViewById(R.id.edit_et_alarm_name);
                         edtalrmname.setText(alrmname + "");
@@ -91,7 +90,7 @@ public final class ItemMenuClickListener implements PopupMenu.OnMenuItemClickLis
                         alarmDialog.show();
                         break;
                     case R.id.alarm_action_delete:
-                        wrapper = (c_2) listener;
+                        wrapper = (AlarmClickListener) listener;
                         alarmAdapter = (AlarmAdapter) wrapper.e;
                         // The id and position are read now, before the dialog opens. The confirm
                         // listener deletes by id and removes the list entry at this position.

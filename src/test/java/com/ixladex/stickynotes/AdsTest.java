@@ -166,7 +166,7 @@ public class AdsTest {
             Robolectric.buildActivity(MainActivity.class).setup();
             idle();
             assertTrue(StandInAds.requests.contains(unit(R.string.admob_banner)));
-            View sponsor = com.google.android.gms.internal.ads.rp1.d.findViewById(R.id.exit_dialog_sponTextView);
+            View sponsor = dialog.ExitDialogHolder.dialog.findViewById(R.id.exit_dialog_sponTextView);
             assertEquals(fails ? View.GONE : View.VISIBLE, sponsor.getVisibility());
         }
     }

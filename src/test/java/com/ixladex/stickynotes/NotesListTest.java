@@ -26,7 +26,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.as.sticky.notes.notepad.widget.R;
-import com.google.android.gms.internal.ads.rp1;
+import dialog.ExitDialogHolder;
 import com.google.android.material.navigation.NavigationView;
 import com.ixladex.stickynotes.Activities.ActivityAlarm;
 import com.ixladex.stickynotes.Activities.ActivitySettings;
@@ -241,20 +241,20 @@ public class NotesListTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         frames(activity);
         assertFalse(activity.drawerLayout.isOpen());
-        assertFalse(rp1.d.isShowing());
+        assertFalse(ExitDialogHolder.dialog.isShowing());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(rp1.d.isShowing());
-        rp1.d.findViewById(R.id.exit_dialog_noTextView).performClick();
-        assertFalse(rp1.d.isShowing());
+        assertTrue(ExitDialogHolder.dialog.isShowing());
+        ExitDialogHolder.dialog.findViewById(R.id.exit_dialog_noTextView).performClick();
+        assertFalse(ExitDialogHolder.dialog.isShowing());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        rp1.d.findViewById(R.id.exit_dialog_rateTextView).performClick();
+        ExitDialogHolder.dialog.findViewById(R.id.exit_dialog_rateTextView).performClick();
         assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), next(activity).getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        rp1.d.findViewById(R.id.exit_dialog_rateTextView).performClick();
+        ExitDialogHolder.dialog.findViewById(R.id.exit_dialog_rateTextView).performClick();
         assertEquals("App Not Found", ShadowToast.getTextOfLatestToast());
-        rp1.d.findViewById(R.id.exit_dialog_exitTextView).performClick();
+        ExitDialogHolder.dialog.findViewById(R.id.exit_dialog_exitTextView).performClick();
         assertTrue(activity.isFinishing());
     }
 

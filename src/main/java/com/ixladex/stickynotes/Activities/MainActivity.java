@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdBaseActivity;
@@ -29,9 +28,9 @@ import purchases.AcknowledgeBuilder;
 
 import com.android.billingclient.api.Purchase;
 import com.as.sticky.notes.notepad.widget.R;
-import com.google.ads.mediation.e_2;
+import app.ads.NormalBannerAdListener;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.rp1;
+import dialog.ExitDialogHolder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -71,7 +70,7 @@ public class MainActivity extends AdBaseActivity {
      * this list instead of querying, so a search only covers the category currently loaded.
      */
     public final ArrayList<NoteItem> notes = new ArrayList();
-    public e0_2 backPressedCallback;
+    public MainBackCallback backPressedCallback;
     public static final int DEFAULT_STATE = 0;
     public BillingClient billingClient;
     public Purchase purchase;
@@ -143,7 +142,7 @@ public class MainActivity extends AdBaseActivity {
 
     /**
      * Back first closes the drawer if it is open. Otherwise it shows the dialog stored in
-     * rp1.d. super is never called, so back never ends the activity directly.
+     * ExitDialogHolder.dialog. super is never called, so back never ends the activity directly.
      */
     @Override
     public final void onBackPressed() {
@@ -151,8 +150,8 @@ public class MainActivity extends AdBaseActivity {
         if (drawerLayout.isOpen()) {
             drawerLayout.closeDrawers();
         }
-        else if (rp1.d != null) {
-            rp1.d.show();
+        else if (ExitDialogHolder.dialog != null) {
+            ExitDialogHolder.dialog.show();
         }
     }
 
@@ -180,11 +179,11 @@ public class MainActivity extends AdBaseActivity {
             sQLiteDatabaseOpenOrCreateDatabase.close();
         }
 
-        // rp1.d is static and is rebuilt on every onCreate, so it holds the dialog of the latest
+        // ExitDialogHolder.dialog is static and is rebuilt on every onCreate, so it holds the dialog of the latest
         // MainActivity. Feature 1 is Window.FEATURE_NO_TITLE and has to be requested before
         // setContentView.
-        rp1.d = new Dialog(this);
-        rp1.d.requestWindowFeature(1);
+        ExitDialogHolder.dialog = new Dialog(this);
+        ExitDialogHolder.dialog.requestWindowFeature(1);
         View view = View.inflate(this, R.layout.layout_exit_dialog, null);
         TextView textView = (TextView) view.findViewById(R.id.exit_dialog_exitTextView);
         TextView textView2 = (TextView) view.findViewById(R.id.exit_dialog_rateTextView);
@@ -196,19 +195,19 @@ public class MainActivity extends AdBaseActivity {
         if (!AppASController.isPurchased) {
             x0_2 x0_2Var = new x0_2(16);
             adView.b(new o4.f_2(x0_2Var));
-            adView.setAdListener(new e_2(adView, textView4, 3));
+            adView.setAdListener(new NormalBannerAdListener(adView, textView4, 3));
         } else {
             textView4.setVisibility(8);
             adView.setVisibility(8);
         }
-        textView.setOnClickListener(new e.b_2(this, 7));
-        textView3.setOnClickListener(new o8.a_2());
-        textView2.setOnClickListener(new b7.b_2(this, 3));
-        rp1.d.setContentView(view);
+        textView.setOnClickListener(new StopExitClickListener(this, 7));
+        textView3.setOnClickListener(new dialog.ExitNoClickListener());
+        textView2.setOnClickListener(new dialog.ExitRateClickListener(this, 3));
+        ExitDialogHolder.dialog.setContentView(view);
         // Color 0 is fully transparent, so only the inflated layout's own background shows.
-        rp1.d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        ExitDialogHolder.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        backPressedCallback = new e0_2(1, this, true);
+        backPressedCallback = new MainBackCallback(1, this, true);
         BillingPurchaseListener billingPurchaseListener = new BillingPurchaseListener(this);
         this.billingClient = new BillingClient(this, billingPurchaseListener);
         this.billingClient.startConnection(new RemoveAdsBillingListener(this));

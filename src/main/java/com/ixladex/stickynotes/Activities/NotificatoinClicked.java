@@ -7,7 +7,6 @@ import app.ads.AdBaseActivity;
 
 import com.as.sticky.notes.notepad.widget.R;
 
-import e.b_2;
 
 /**
  * Screen with one stop button. On creation it may show an interstitial through AdBaseActivity and
@@ -27,6 +26,6 @@ public class NotificatoinClicked extends AdBaseActivity {
 
         logEvent("NotificationClickedActivity");
 
-        this.stopButton.setOnClickListener(new b_2(this, 6));
+        this.stopButton.setOnClickListener(new StopExitClickListener(this, 6));
     }
 }

@@ -15,10 +15,8 @@ import app.ads.AdBaseActivity;
 import billing.BillingResultCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.exoplayer2.ui.m_2;
 import com.as.sticky.notes.notepad.widget.R;
 
-import f7.c1_2;
 
 import billing.BillingClient;
 
@@ -31,7 +29,7 @@ import z5.u2_2;
 public class Splash extends AdBaseActivity {
     public Handler handler = new Handler();
     public BillingClient adHelper;
-    public final c1_2 navigateRunnable = new c1_2(this, 2);
+    public final SplashNavigateRunnable navigateRunnable = new SplashNavigateRunnable(this, 2);
     public static final int DEFAULT_STATE = 0;
     public int retryCount = 0;
 
@@ -46,7 +44,7 @@ public class Splash extends AdBaseActivity {
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.animationView);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        animator.addUpdateListener(new m_2(lottieAnimationView, 2));
+        animator.addUpdateListener(new SplashAnimationUpdater(lottieAnimationView, 2));
         animator.start();
         // Switch the night mode setting to 1 and reapply it to every live delegate
         AppCompatDelegate.setDefaultNightMode(1);

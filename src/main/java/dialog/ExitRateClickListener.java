@@ -1,4 +1,4 @@
-package b7;
+package dialog;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -11,11 +11,11 @@ import android.widget.Toast;
  * kind 3: Rate of the exit dialog opens the app's store page, or says "App Not Found" when nothing
  * can open it.
  */
-public final class b_2 implements View.OnClickListener {
+public final class ExitRateClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public b_2(Activity activity, int kind) {
+    public ExitRateClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

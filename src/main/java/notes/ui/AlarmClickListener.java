@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package notes.ui;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,22 +6,18 @@ import android.widget.PopupMenu;
 
 import com.as.sticky.notes.notepad.widget.R;
 
-import notes.ui.AlarmAdapter;
-import notes.ui.AlarmViewHolder;
-import notes.ui.ItemMenuClickListener;
-
 /**
  * Click listener of the reminder screens. kind 2 (add dialog's cancel, e the activity) and kind 4
  * (edit dialog's cancel, e the adapter) close the dialog d. kind 3 is a row's more button (e the
  * AlarmAdapter, d the AlarmViewHolder): it opens alarm_menu and routes the choice to
  * ItemMenuClickListener kind 0.
  */
-public final class c_2 implements View.OnClickListener {
+public final class AlarmClickListener implements View.OnClickListener {
     public final Object e;
     public final int kind;
     public final Object d;
 
-    public c_2(Object e, int kind, Object d) {
+    public AlarmClickListener(Object e, int kind, Object d) {
         this.e = e;
         this.kind = kind;
         this.d = d;

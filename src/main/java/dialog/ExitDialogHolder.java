@@ -1,10 +1,10 @@
-package com.google.android.gms.internal.ads;
+package dialog;
 
 import android.app.Dialog;
 
 /**
  * Holds MainActivity's exit dialog, which back shows and its No button closes.
  */
-public final class rp1 {
-    public static Dialog d;
+public final class ExitDialogHolder {
+    public static Dialog dialog;
 }

@@ -1,15 +1,13 @@
-package o8;
+package dialog;
 
 import android.view.View;
-
-import com.google.android.gms.internal.ads.rp1;
 
 /**
  * No of the exit dialog: closes the dialog.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ExitNoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        rp1.d.dismiss();
+        ExitDialogHolder.dialog.dismiss();
     }
 }

@@ -1,17 +1,15 @@
-package androidx.appcompat.widget;
+package navigation;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import navigation.SavedState;
-
 /**
  * Kind 10: navigation.SavedState's CREATOR, reading the state back with the class loader given.
  */
-public final class o3_2 implements Parcelable.ClassLoaderCreator<SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
     public final int kind;
 
-    public o3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

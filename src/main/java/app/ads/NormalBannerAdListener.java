@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package app.ads;
 
 import android.app.Activity;
 import android.util.Log;
@@ -12,12 +12,12 @@ import com.google.android.gms.ads.AdView;
  * Kind 2: the normal-floor banner, the last of the fallback chain, added to linearadlayout once
  * loaded. Kind 3: the exit dialog's ad, whose sponsor text shows only while an ad is loaded.
  */
-public final class e_2 extends o4.c_2 {
+public final class NormalBannerAdListener extends o4.c_2 {
     public final AdView adView;
     public final Object target;
     public final int kind;
 
-    public e_2(AdView adView, Object target, int kind) {
+    public NormalBannerAdListener(AdView adView, Object target, int kind) {
         this.adView = adView;
         this.target = target;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package e;
+package com.ixladex.stickynotes.Activities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,11 +10,11 @@ import com.ixladex.stickynotes.Services.AlarmServices;
  * kind 6: the Stop button of NotificatoinClicked ends the ringing and the alarm service. kind 7:
  * the Exit of MainActivity's exit dialog closes the app.
  */
-public final class b_2 implements View.OnClickListener {
+public final class StopExitClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
 
-    public b_2(Activity activity, int kind) {
+    public StopExitClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,14 +1,12 @@
-package f7;
-
-import com.ixladex.stickynotes.Activities.Splash;
+package com.ixladex.stickynotes.Activities;
 
 /**
  * Kind 2: Splash's navigateRunnable, which leaves for MainActivity.
  */
-public final class c1_2 implements Runnable {
+public final class SplashNavigateRunnable implements Runnable {
     public final Splash splash;
 
-    public c1_2(Splash splash, int kind) {
+    public SplashNavigateRunnable(Splash splash, int kind) {
         this.splash = splash;
     }
 

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.ui;
+package com.ixladex.stickynotes.Activities;
 
 import android.animation.ValueAnimator;
 
@@ -7,10 +7,10 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Kind 2: moves the Splash animation to the animator's current fraction.
  */
-public final class m_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class SplashAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final LottieAnimationView view;
 
-    public m_2(LottieAnimationView view, int kind) {
+    public SplashAnimationUpdater(LottieAnimationView view, int kind) {
         this.view = view;
     }
 
