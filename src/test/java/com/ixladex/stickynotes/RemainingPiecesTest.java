@@ -244,7 +244,7 @@ public class RemainingPiecesTest {
         assertNull(ll.a4(null));
         assertFalse(creator.Z3(9, Parcel.obtain(), Parcel.obtain()));
 
-        concurrent.ListenableTask task = new com.google.android.gms.internal.ads.q01() {
+        com.google.common.util.concurrent.ListenableFuture task = new com.google.android.gms.internal.ads.q01() {
             public void addListener(Runnable listener, java.util.concurrent.Executor executor) { }
             public boolean cancel(boolean interrupt) { return false; }
             public boolean isCancelled() { return false; }

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeoutException;
 
 /** An l11 over another listenable task: every call goes to the task it wraps. */
 public final class m11 extends l11 {
-    public final concurrent.ListenableTask task;
+    public final com.google.common.util.concurrent.ListenableFuture task;
 
-    public m11(concurrent.ListenableTask task) {
+    public m11(com.google.common.util.concurrent.ListenableFuture task) {
         this.task = task;
     }
 

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Base of the SDK's own futures. */
-public abstract class q01 implements concurrent.ListenableTask {
+public abstract class q01 implements com.google.common.util.concurrent.ListenableFuture {
 }
