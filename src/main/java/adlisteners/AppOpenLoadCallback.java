@@ -2,6 +2,8 @@ package adlisteners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.hb;
 import com.google.android.gms.internal.ads.z21;
 import com.ixladex.stickynotes.Adds.AppOpenASManager;
@@ -13,15 +15,15 @@ import java.util.Date;
  */
 public final class AppOpenLoadCallback extends z21 {
     public final AppOpenASManager manager;
-    public final o4.f_2 request;
+    public final AdRequest request;
 
-    public AppOpenLoadCallback(AppOpenASManager manager, o4.f_2 request, int kind) {
+    public AppOpenLoadCallback(AppOpenASManager manager, AdRequest request, int kind) {
         this.manager = manager;
         this.request = request;
     }
 
     @Override
-    public final void v(o4.k_2 error) {
+    public final void v(LoadAdError error) {
         Log.d("771_AppOpenManager__", "Failed to load: " + error.b);
     }
 

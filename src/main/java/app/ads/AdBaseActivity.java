@@ -18,16 +18,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixladex.stickynotes.Activities.Splash;
 import com.ixladex.stickynotes.Adds.AppASController;
 
-import e.x0_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import u4.c2_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * cachedInterstitial, bannerLoaded and interstitialCounter are static, so every subclass activity
  * shares them.
  */
 public abstract class AdBaseActivity extends AppCompatActivity {
-    public static x4.a_2 cachedInterstitial = null;
+    public static InterstitialAd cachedInterstitial = null;
     public static boolean bannerLoaded = false;
     public static int interstitialCounter = 0;
     public c0_2 helper;
@@ -36,9 +37,9 @@ public abstract class AdBaseActivity extends AppCompatActivity {
     public static void loadBannerAd(Activity activity) {
         // Purchased users get no request; the banner container is set to GONE (8) instead.
         if (!AppASController.isPurchased) {
-            o4.f_2 request = new o4.f_2(new x0_2(16));
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             AdView adView = new AdView(activity);
-            adView.setAdSize(o4.g_2.h);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(activity.getString(R.string.highadmob_banner));
             adView.b(request);
             // The AdView is not attached here; BannerAdListener.d adds it to linearadlayout after
@@ -64,11 +65,11 @@ public abstract class AdBaseActivity extends AppCompatActivity {
             if (!(activity instanceof Splash)) {
                 dialog.show();
             }
-            x0_2 builder = new x0_2(16);
-            ((c2_2) builder.d).l = 5000;
-            o4.f_2 request = new o4.f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.params.httpTimeoutMillis = 5000;
+            AdRequest request = new AdRequest(builder);
             // The medium- and normal-floor fallbacks reuse this same request object.
-            x4.a_2.a(activity, activity.getString(R.string.highinterstitial), request, new HighFloorInterstitialListener(callback, dialog, activity, request));
+            InterstitialAd.load(activity, activity.getString(R.string.highinterstitial), request, new HighFloorInterstitialListener(callback, dialog, activity, request));
         }
     }
 

@@ -6,21 +6,23 @@ import android.util.Log;
 import android.widget.LinearLayout;
 
 import com.as.sticky.notes.notepad.widget.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
 
-import f2.v_2;
+import com.google.android.gms.ads.internal.client.AdManager;
+import com.google.android.gms.ads.internal.client.AdViewState;
+import com.google.android.gms.ads.internal.client.ResponseInfoHolder;
 
-import u4.f2_2;
-import u4.j0_2;
-import u4.y1_2;
-
-import w4.h0_2;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
 
 /**
  * One class with three roles. Kinds 0 and 1 run the high-, then medium-, then normal-floor banner
  * fallback on a single AdView. Kind 2 relays every event to whatever delegate is set.
  */
-public final class BannerAdListener extends o4.c_2 {
+public final class BannerAdListener extends AdListener {
     public Object delegate;
     public final Object source;
     // 0: high-floor banner, 1: medium-floor banner, 2: forwards events to the delegate listener
@@ -32,7 +34,7 @@ public final class BannerAdListener extends o4.c_2 {
      * delegate starts null, so kind 2 drops events until it is assigned. Every read of it is
      * guarded by the lock object.
      */
-    public BannerAdListener(f2_2 adHolder) {
+    public BannerAdListener(AdViewState adHolder) {
         this.kind = 2;
         this.source = adHolder;
         this.viewOrLock = new Object();
@@ -46,7 +48,7 @@ public final class BannerAdListener extends o4.c_2 {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
-                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.a();
                         return;
@@ -63,7 +65,7 @@ public final class BannerAdListener extends o4.c_2 {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
-                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.c();
                         return;
@@ -76,7 +78,7 @@ public final class BannerAdListener extends o4.c_2 {
     }
 
     @Override
-    public final void b(o4.k_2 error) {
+    public final void b(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 AdView adView = (AdView) this.viewOrLock;
@@ -86,7 +88,7 @@ public final class BannerAdListener extends o4.c_2 {
                 // from false.
                 AdBaseActivity.bannerLoaded = false;
                 Activity activity = (Activity) this.delegate;
-                o4.f_2 request = (o4.f_2) this.source;
+                AdRequest request = (AdRequest) this.source;
                 adView.setAdUnitId(activity.getString(R.string.mediumadmob_banner));
                 adView.b(request);
                 // The replacement listener takes over the same AdView, activity and request.
@@ -97,7 +99,7 @@ public final class BannerAdListener extends o4.c_2 {
                 adView2.a();
                 adView2.removeAllViews();
                 Activity activity2 = (Activity) this.delegate;
-                o4.f_2 request2 = (o4.f_2) this.source;
+                AdRequest request2 = (AdRequest) this.source;
                 // Retries with the normal unit only if no banner has loaded, and bannerLoaded ends
                 // false either way. The last attempt gets a listener of another class, so no
                 // further BannerAdListener fallback follows from here.
@@ -109,22 +111,22 @@ public final class BannerAdListener extends o4.c_2 {
                 AdBaseActivity.bannerLoaded = false;
                 return;
             default:
-                f2_2 adHolder = (f2_2) this.source;
-                v_2 holder = adHolder.c;
-                j0_2 remote = adHolder.i;
+                AdViewState adHolder = (AdViewState) this.source;
+                ResponseInfoHolder holder = adHolder.responseInfoHolder;
+                AdManager remote = adHolder.adManager;
                 // info stays null when remote is absent or k0 throws. F is called either way,
                 // before the delegate is told.
-                y1_2 info = null;
+                ResponseInfo info = null;
                 if (remote != null) {
                     try {
                         info = remote.k0();
                     } catch (RemoteException ex) {
-                        h0_2.l("#007 Could not call remote method.", ex);
+                        AdsLog.error("#007 Could not call remote method.", ex);
                     }
                 }
                 holder.F(info);
                 synchronized (this.viewOrLock) {
-                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.b(error);
                         return;
@@ -139,7 +141,7 @@ public final class BannerAdListener extends o4.c_2 {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
-                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.e();
                         return;
@@ -172,20 +174,20 @@ public final class BannerAdListener extends o4.c_2 {
                 ((LinearLayout) activity2.findViewById(R.id.linearadlayout)).addView(adView2);
                 return;
             default:
-                f2_2 adHolder = (f2_2) this.source;
-                v_2 holder = adHolder.c;
-                j0_2 remote = adHolder.i;
-                y1_2 info = null;
+                AdViewState adHolder = (AdViewState) this.source;
+                ResponseInfoHolder holder = adHolder.responseInfoHolder;
+                AdManager remote = adHolder.adManager;
+                ResponseInfo info = null;
                 if (remote != null) {
                     try {
                         info = remote.k0();
                     } catch (RemoteException ex) {
-                        h0_2.l("#007 Could not call remote method.", ex);
+                        AdsLog.error("#007 Could not call remote method.", ex);
                     }
                 }
                 holder.F(info);
                 synchronized (this.viewOrLock) {
-                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.d();
                         return;
@@ -200,7 +202,7 @@ public final class BannerAdListener extends o4.c_2 {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
-                    o4.c_2 listener = (o4.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.r();
                         return;
@@ -212,7 +214,7 @@ public final class BannerAdListener extends o4.c_2 {
         }
     }
 
-    public BannerAdListener(AdView adView, Activity activity, o4.f_2 request, int i) {
+    public BannerAdListener(AdView adView, Activity activity, AdRequest request, int i) {
         this.kind = i;
         this.viewOrLock = adView;
         this.delegate = activity;

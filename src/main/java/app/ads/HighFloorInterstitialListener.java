@@ -7,6 +7,9 @@ import android.util.Log;
 import adcallbacks.AdContentCallback;
 
 import com.as.sticky.notes.notepad.widget.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.z21;
 import com.ixladex.stickynotes.Adds.AppOpenASManager;
 
@@ -18,9 +21,9 @@ public final class HighFloorInterstitialListener extends z21 {
     public final Activity activity;
     public final AdContentCallback loadListener;
     public final Dialog loadingDialog;
-    public final o4.f_2 request;
+    public final AdRequest request;
 
-    public HighFloorInterstitialListener(AppOpenCallbackHandler callback, Dialog dialog, Activity activity, o4.f_2 request) {
+    public HighFloorInterstitialListener(AppOpenCallbackHandler callback, Dialog dialog, Activity activity, AdRequest request) {
         this.loadListener = callback;
         this.loadingDialog = dialog;
         this.activity = activity;
@@ -29,28 +32,28 @@ public final class HighFloorInterstitialListener extends z21 {
 
     // Falls back to the medium-floor ad unit
     @Override // com.google.android.gms.internal.ads.z21
-    public final void v(o4.k_2 error) {
+    public final void v(LoadAdError error) {
         Log.e("9_interHighFloor_", error.b);
         Activity activity = this.activity;
         String string = activity.getString(R.string.mediaminterstitial);
-        x4.a_2.a(activity, string, this.request, new InterstitialAdListener(this, 1));
+        InterstitialAd.load(activity, string, this.request, new InterstitialAdListener(this, 1));
     }
 
     @Override // com.google.android.gms.internal.ads.z21
     public final void w(Object obj) {
-        x4.a_2 interstitialAd = (x4.a_2) obj;
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         Log.d("9_interHighFloor_", "onAdLoaded");
         AppOpenASManager.isFirstLaunch = false;
         AdContentCallback callback = this.loadListener;
         // A null callback only skips attaching one.
         if (callback != null) {
-            interstitialAd.b(callback);
+            interstitialAd.setFullScreenContentCallback(callback);
         }
         // The dialog is never shown on Splash, so it is dismissed only when it is showing.
         if (this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
         AdBaseActivity.cachedInterstitial = interstitialAd;
-        interstitialAd.c(this.activity);
+        interstitialAd.show(this.activity);
     }
 }

@@ -3,6 +3,8 @@ package app.ads;
 import android.util.Log;
 
 import com.as.sticky.notes.notepad.widget.R;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.z21;
 import com.ixladex.stickynotes.Adds.AppOpenASManager;
 
@@ -30,7 +32,7 @@ public final class InterstitialAdListener extends z21 {
      * Same steps as HighFloorInterstitialListener.w. The callback is attached before c is called
      * with the activity, and the loaded ad replaces AdBaseActivity.cachedInterstitial.
      */
-    public final void handleAdLoaded(x4.a_2 interstitialAd) {
+    public final void handleAdLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0:
                 Log.i("779_interNormal_", "onAdLoaded");
@@ -40,13 +42,13 @@ public final class InterstitialAdListener extends z21 {
                 HighFloorInterstitialListener highFloorInterstitialListener = (HighFloorInterstitialListener) ((InterstitialAdListener) this.parent).parent;
                 adcallbacks.AdContentCallback callback = highFloorInterstitialListener.loadListener;
                 if (callback != null) {
-                    interstitialAd.b(callback);
+                    interstitialAd.setFullScreenContentCallback(callback);
                 }
                 if (highFloorInterstitialListener.loadingDialog.isShowing()) {
                     highFloorInterstitialListener.loadingDialog.dismiss();
                 }
                 AdBaseActivity.cachedInterstitial = interstitialAd;
-                interstitialAd.c(highFloorInterstitialListener.activity);
+                interstitialAd.show(highFloorInterstitialListener.activity);
                 return;
             default:
                 Log.i("9_interMediumFloor_", "onAdLoaded");
@@ -54,13 +56,13 @@ public final class InterstitialAdListener extends z21 {
                 HighFloorInterstitialListener highFloorInterstitialListener2 = (HighFloorInterstitialListener) this.parent;
                 adcallbacks.AdContentCallback callback2 = highFloorInterstitialListener2.loadListener;
                 if (callback2 != null) {
-                    interstitialAd.b(callback2);
+                    interstitialAd.setFullScreenContentCallback(callback2);
                 }
                 if (highFloorInterstitialListener2.loadingDialog.isShowing()) {
                     highFloorInterstitialListener2.loadingDialog.dismiss();
                 }
                 AdBaseActivity.cachedInterstitial = interstitialAd;
-                interstitialAd.c(highFloorInterstitialListener2.activity);
+                interstitialAd.show(highFloorInterstitialListener2.activity);
                 return;
         }
     }
@@ -70,7 +72,7 @@ public final class InterstitialAdListener extends z21 {
      * last, normal-floor attempt fails.
      */
     @Override // com.google.android.gms.internal.ads.z21
-    public final void v(o4.k_2 error) {
+    public final void v(LoadAdError error) {
         String str = error.b;
         switch (this.kind) {
             case 0:
@@ -88,7 +90,7 @@ public final class InterstitialAdListener extends z21 {
                 HighFloorInterstitialListener highFloorInterstitialListener2 = (HighFloorInterstitialListener) this.parent;
                 String string = highFloorInterstitialListener2.activity.getString(R.string.interstitial);
                 // Reuses the first request and passes itself as the parent of the kind 0 listener.
-                x4.a_2.a(highFloorInterstitialListener2.activity, string, highFloorInterstitialListener2.request, new InterstitialAdListener(this, 0));
+                InterstitialAd.load(highFloorInterstitialListener2.activity, string, highFloorInterstitialListener2.request, new InterstitialAdListener(this, 0));
                 return;
         }
     }
@@ -97,10 +99,10 @@ public final class InterstitialAdListener extends z21 {
     public final void w(Object obj) {
         switch (this.kind) {
             case 0:
-                handleAdLoaded((x4.a_2) obj);
+                handleAdLoaded((InterstitialAd) obj);
                 return;
             default:
-                handleAdLoaded((x4.a_2) obj);
+                handleAdLoaded((InterstitialAd) obj);
                 return;
         }
     }

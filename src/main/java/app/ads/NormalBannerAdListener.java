@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.as.sticky.notes.notepad.widget.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Kind 2: the normal-floor banner, the last of the fallback chain, added to linearadlayout once
  * loaded. Kind 3: the exit dialog's ad, whose sponsor text shows only while an ad is loaded.
  */
-public final class NormalBannerAdListener extends o4.c_2 {
+public final class NormalBannerAdListener extends AdListener {
     public final AdView adView;
     public final Object target;
     public final int kind;
@@ -24,7 +26,7 @@ public final class NormalBannerAdListener extends o4.c_2 {
     }
 
     @Override
-    public final void b(o4.k_2 error) {
+    public final void b(LoadAdError error) {
         Log.d("2323NORMALBANNER", "Failed: " + error.b);
         if (kind == 3) {
             ((View) target).setVisibility(View.GONE);

@@ -186,7 +186,7 @@ public class AdsTest {
 
     @Test
     public void applicationStartsTheAdsSdkAndItsListenerHearsIt() {
-        ReflectionHelpers.setStaticField(u4.i2_2.class, "instance", null);
+        ReflectionHelpers.setStaticField(com.google.android.gms.ads.internal.client.MobileAdsSettingManager.class, "instance", null);
         ShadowLog.clear();
         RuntimeEnvironment.getApplication().onCreate();
         assertNotNull(ShadowLog.getLogsForTag("AppASController").stream().filter(l -> l.msg.contains("initialized")).findFirst().orElse(null));

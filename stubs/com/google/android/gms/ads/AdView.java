@@ -13,11 +13,13 @@ import android.widget.TextView;
 
 import app.ads.BannerAdListener;
 
+import com.google.android.gms.ads.internal.client.AdViewState;
+
 /** Banner view: a load shows a plain placeholder, or fails while StandInAds says so. */
 public class AdView extends FrameLayout {
-    public final u4.f2_2 holder = new u4.f2_2();
+    public final AdViewState holder = new AdViewState();
     public final BannerAdListener relay = new BannerAdListener(holder);
-    public o4.g_2 adSize;
+    public AdSize adSize;
     public String adUnitId;
 
     public AdView(Context context) {
@@ -28,12 +30,12 @@ public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdsAttrs);
-        adSize = "BANNER".equals(a.getString(R.styleable.AdsAttrs_adSize)) ? o4.g_2.h : null;
+        adSize = "BANNER".equals(a.getString(R.styleable.AdsAttrs_adSize)) ? AdSize.BANNER : null;
         adUnitId = a.getString(R.styleable.AdsAttrs_adUnitId);
         a.recycle();
     }
 
-    public void setAdSize(o4.g_2 size) {
+    public void setAdSize(AdSize size) {
         this.adSize = size;
     }
 
@@ -45,19 +47,19 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdListener(o4.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         synchronized (relay.viewOrLock) {
             relay.delegate = listener;
         }
     }
 
     /** loadAd: the result reaches the listener later on the main thread, as the SDK's does; without a size or unit it fails. */
-    public void b(o4.f_2 request) {
-        final o4.k_2 error = adSize == null || adUnitId == null ? new o4.k_2(1, "The ad size and ad unit must be set.")
-                : StandInAds.request(adUnitId) ? new o4.k_2(3, "No fill.") : null;
+    public void b(AdRequest request) {
+        final LoadAdError error = adSize == null || adUnitId == null ? new LoadAdError(1, "The ad size and ad unit must be set.")
+                : StandInAds.request(adUnitId) ? new LoadAdError(3, "No fill.") : null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {
-                holder.i = null;
+                holder.adManager = null;
                 relay.b(error);
                 return;
             }
@@ -68,13 +70,13 @@ public class AdView extends FrameLayout {
             ad.setTextColor(Color.WHITE);
             ad.setBackgroundColor(Color.rgb(0x1E, 0x88, 0xE5));
             addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, 50 * (int) getResources().getDisplayMetrics().density));
-            holder.i = () -> new u4.y1_2(adUnitId);
+            holder.adManager = () -> new ResponseInfo(adUnitId);
             relay.d();
         });
     }
 
     /** destroy */
     public void a() {
-        holder.i = null;
+        holder.adManager = null;
     }
 }

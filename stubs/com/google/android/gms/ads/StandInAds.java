@@ -38,7 +38,7 @@ public final class StandInAds {
         final boolean fails = request(unitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fails) {
-                callback.v(new o4.k_2(3, "No fill."));
+                callback.v(new LoadAdError(3, "No fill."));
             } else {
                 callback.w(ad);
             }

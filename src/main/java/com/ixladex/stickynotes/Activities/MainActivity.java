@@ -39,7 +39,7 @@ import com.ixladex.stickynotes.Adds.AppASController;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
-import e.x0_2;
+import com.google.android.gms.ads.AdRequest;
 
 import billingsupport.BillingEventLogger;
 
@@ -193,8 +193,8 @@ public class MainActivity extends AdBaseActivity {
         // The ad in the dialog loads only without a purchase. With one, both the sponsor text and
         // the ad view are GONE (8).
         if (!AppASController.isPurchased) {
-            x0_2 x0_2Var = new x0_2(16);
-            adView.b(new o4.f_2(x0_2Var));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adView.b(new AdRequest(builder));
             adView.setAdListener(new NormalBannerAdListener(adView, textView4, 3));
         } else {
             textView4.setVisibility(8);

@@ -12,16 +12,17 @@ import com.google.android.gms.internal.ads.jl;
 import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.ue;
 
-import o4.r;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import adlisteners.AdsInitializationListener;
 
-import u4.g2_2;
-import u4.h2_2;
-import u4.i2_2;
-import u4.t2_2;
+import com.google.android.gms.ads.internal.client.ClientFlags;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.MobileAdsInitializer;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
 
-import w4.h0_2;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
 
 /**
  * Application entry point. It runs before any activity and fills the shared settings, reads the
@@ -64,7 +65,7 @@ public class AppASController extends Application {
         AdsInitializationListener appListener = new AdsInitializationListener();
 
         // Ads SDK start-up: the listener is queued and only the first call starts initialization
-        i2_2 mobileAds = i2_2.c();
+        MobileAdsSettingManager mobileAds = MobileAdsSettingManager.getInstance();
         // This is decided under mobileAds.a, but the heavy work runs after that lock is released,
         // so the lock is held only briefly.
         boolean startInitialization = false;
@@ -83,33 +84,33 @@ public class AppASController extends Application {
             synchronized (mobileAds.e) {
                 try {
                     mobileAds.a(this);
-                    mobileAds.f.Q1(new h2_2(mobileAds));
+                    mobileAds.f.Q1(new InitializationCallback(mobileAds));
                     mobileAds.f.P0(new jl());
-                    r requestConfiguration = mobileAds.g;
+                    RequestConfiguration requestConfiguration = mobileAds.g;
                     // The configuration is sent only when a or b is not -1. Failure here is logged
                     // and the remaining steps still run.
                     if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
                         try {
-                            mobileAds.f.A3(new t2_2(requestConfiguration));
+                            mobileAds.f.A3(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e1) {
-                            h0_2.h("Unable to set request configuration parcel.", e1);
+                            AdsLog.error("Unable to set request configuration parcel.", e1);
                         }
                     }
                 } catch (RemoteException e1) {
                     // A failed remote call is only logged; ue.a and the thread choice below still
                     // run.
-                    h0_2.k("MobileAdsSettingManager initialization failed", e1);
+                    AdsLog.warning("MobileAdsSettingManager initialization failed", e1);
                 }
                 ue.a(this);
                 // Both background paths also need the ue.r9 flag. Without it, the work runs on the
                 // calling thread.
-                if ((Boolean) tf.a.m() && (Boolean) u4.r.d.c.a(ue.r9)) {
-                    h0_2.e("Initializing on bg thread");
-                    gs.a.execute(new g2_2(mobileAds, this, 0));
-                } else if ((Boolean) tf.b.m() && (Boolean) u4.r.d.c.a(ue.r9)) {
-                    gs.b.execute(new g2_2(mobileAds, this, 1));
+                if ((Boolean) tf.a.m() && (Boolean) ClientFlags.INSTANCE.reader.read(ue.r9)) {
+                    AdsLog.info("Initializing on bg thread");
+                    gs.a.execute(new MobileAdsInitializer(mobileAds, this, 0));
+                } else if ((Boolean) tf.b.m() && (Boolean) ClientFlags.INSTANCE.reader.read(ue.r9)) {
+                    gs.b.execute(new MobileAdsInitializer(mobileAds, this, 1));
                 } else {
-                    h0_2.e("Initializing on calling thread");
+                    AdsLog.info("Initializing on calling thread");
                     mobileAds.e(this);
                 }
             }

@@ -17,20 +17,18 @@ import com.google.android.gms.internal.ads.hb;
 import com.google.android.gms.internal.ads.ib;
 import com.ixladex.stickynotes.Activities.Splash;
 
-import e.x0_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.AdsLog;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Date;
 
 import app.ads.AdBaseActivity;
 import app.ads.AppOpenAdCallback;
 
-import o4.f_2;
-
 import adlisteners.AppOpenLoadCallback;
 
-import p5.b_2;
 
-import u4.c2_2;
 
 /**
  * Shows an app-open ad on ON_START over whichever activity was last started or resumed.
@@ -73,9 +71,9 @@ public class AppOpenASManager implements LifecycleObserver, Application.Activity
     public final void loadAd() {
         // Returns early while a fresh ad is held, so repeated starts don't stack load requests.
         if (isAdAvailable()) return;
-        x0_2 asAdRequest = new x0_2(16);
-        ((c2_2) asAdRequest.d).l = 5000;
-        f_2 adRequest = new f_2(asAdRequest);
+        AdRequest.Builder asAdRequest = new AdRequest.Builder();
+        asAdRequest.params.httpTimeoutMillis = 5000;
+        AdRequest adRequest = new AdRequest(asAdRequest);
         hb.b(appController,appController.getString(R.string.highadmob_startup), adRequest, new AppOpenLoadCallback(this, adRequest, 0));
     }
 
@@ -111,9 +109,9 @@ public class AppOpenASManager implements LifecycleObserver, Application.Activity
                                 try {
                                     // currentActivity is null if the last lifecycle event was a
                                     // destroy.
-                                    appOpenAd.a.J0(new b_2(currentActivity), contentCallback);
+                                    appOpenAd.a.J0(ObjectWrapper.wrap(currentActivity), contentCallback);
                                 } catch (RemoteException e) {
-                                    w4.h0_2.l("#007 Could not call remote method.", e);
+                                    AdsLog.error("#007 Could not call remote method.", e);
                                 }
                             }
                         }

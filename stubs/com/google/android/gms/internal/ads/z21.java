@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 /** Load callback of full-screen ads: v failed, w loaded (the ad). */
 public abstract class z21 {
-    public void v(o4.k_2 error) {
+    public void v(com.google.android.gms.ads.LoadAdError error) {
     }
 
     public void w(Object ad) {

@@ -1,11 +1,11 @@
 /* Stand-in for the Mobile Ads SDK (not served, and an ad service is not rebuilt): a plain placeholder, no network. */
-package u4;
+package com.google.android.gms.ads;
 
 /** Response info of a load. */
-public final class y1_2 {
+public final class ResponseInfo {
     public final String adUnitId;
 
-    public y1_2(String adUnitId) {
+    public ResponseInfo(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 }

@@ -1,32 +1,33 @@
 /* Stand-in for the Mobile Ads SDK (not served, and an ad service is not rebuilt): a plain placeholder, no network. */
-package x4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import adcallbacks.AdContentCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.internal.ads.z21;
 
-/** InterstitialAd: a load, b sets the content callback, c shows. */
-public final class a_2 {
+/** InterstitialAd: loads, takes the content callback and shows. */
+public final class InterstitialAd {
     public final String adUnitId;
     public AdContentCallback callback;
 
-    public a_2(String adUnitId) {
+    public InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public static void a(Context context, String unitId, o4.f_2 request, z21 callback) {
-        StandInAds.load(unitId, callback, new a_2(unitId));
+    public static void load(Context context, String unitId, AdRequest request, z21 callback) {
+        StandInAds.load(unitId, callback, new InterstitialAd(unitId));
     }
 
-    public void b(AdContentCallback callback) {
+    public void setFullScreenContentCallback(AdContentCallback callback) {
         this.callback = callback;
     }
 
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         StandInAds.show(activity, callback);
     }
 }

@@ -1,11 +1,13 @@
 /* Stand-in for the Mobile Ads SDK (not served, and an ad service is not rebuilt): a plain placeholder, no network. */
-package f2;
+package com.google.android.gms.ads.internal.client;
+
+import com.google.android.gms.ads.ResponseInfo;
 
 /** Keeps the response info of the banner's last load (null after a failure). */
-public final class v_2 {
-    public u4.y1_2 info;
+public final class ResponseInfoHolder {
+    public ResponseInfo info;
 
-    public void F(u4.y1_2 info) {
+    public void F(ResponseInfo info) {
         this.info = info;
     }
 }

@@ -1,28 +1,29 @@
 /* Stand-in for the Mobile Ads SDK (not served, and an ad service is not rebuilt): a plain placeholder, no network. */
-package u4;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.InitializationListener;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.ml;
 
 import java.util.ArrayList;
 
 /** The SDK's start-up state: a and e locks, b waiting listeners, c starting, d started, f the service, g the request configuration. */
-public final class i2_2 {
-    private static i2_2 instance;
+public final class MobileAdsSettingManager {
+    private static MobileAdsSettingManager instance;
     public final Object a = new Object();
     public final ArrayList<InitializationListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
     public Service f;
-    public final o4.r g = new o4.r();
+    public final RequestConfiguration g = new RequestConfiguration();
 
-    public static synchronized i2_2 c() {
+    public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
-            instance = new i2_2();
+            instance = new MobileAdsSettingManager();
         }
         return instance;
     }
@@ -54,11 +55,11 @@ public final class i2_2 {
 
     /** The SDK's service: Q1 sets the start-up callback, P0 the adapter creator, A3 the request configuration. */
     public static final class Service {
-        public h2_2 callback;
+        public InitializationCallback callback;
         public ml adapterCreator;
-        public t2_2 configuration;
+        public RequestConfigurationParcel configuration;
 
-        public void Q1(h2_2 callback) throws RemoteException {
+        public void Q1(InitializationCallback callback) throws RemoteException {
             this.callback = callback;
         }
 
@@ -66,7 +67,7 @@ public final class i2_2 {
             this.adapterCreator = adapterCreator;
         }
 
-        public void A3(t2_2 configuration) throws RemoteException {
+        public void A3(RequestConfigurationParcel configuration) throws RemoteException {
             this.configuration = configuration;
         }
 

@@ -1,11 +1,11 @@
 /* Stand-in for the Mobile Ads SDK (not served, and an ad service is not rebuilt): a plain placeholder, no network. */
-package u4;
+package com.google.android.gms.ads.internal.client;
 
 /** Start-up callback: marks the SDK started and tells its listeners. */
-public final class h2_2 {
-    public final i2_2 mobileAds;
+public final class InitializationCallback {
+    public final MobileAdsSettingManager mobileAds;
 
-    public h2_2(i2_2 mobileAds) {
+    public InitializationCallback(MobileAdsSettingManager mobileAds) {
         this.mobileAds = mobileAds;
     }
 

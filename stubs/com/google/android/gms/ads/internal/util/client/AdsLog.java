@@ -1,25 +1,21 @@
 /* Stand-in for the Mobile Ads SDK (not served, and an ad service is not rebuilt): a plain placeholder, no network. */
-package w4;
+package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
 
 /** The SDK's log helper. */
-public final class h0_2 {
+public final class AdsLog {
     private static final String TAG = "Ads";
 
-    public static void e(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
-    public static void k(String message, Throwable error) {
+    public static void warning(String message, Throwable error) {
         Log.w(TAG, message, error);
-    }
-
-    public static void l(String message, Throwable error) {
-        Log.e(TAG, message, error);
     }
 }
