@@ -41,8 +41,8 @@ public abstract class AdBaseActivity extends AppCompatActivity {
             AdView adView = new AdView(activity);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(activity.getString(R.string.highadmob_banner));
-            adView.b(request);
-            // The AdView is not attached here; BannerAdListener.d adds it to linearadlayout after
+            adView.loadAd(request);
+            // The AdView is not attached here; BannerAdListener.onAdLoaded adds it to linearadlayout after
             // a load.
             adView.setAdListener(new BannerAdListener(adView, activity, request, 0));
             return;

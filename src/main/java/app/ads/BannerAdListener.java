@@ -41,16 +41,16 @@ public final class BannerAdListener extends AdListener {
     }
 
     /**
-     * Only kind 2 forwards a, c, e and r; kinds 0 and 1 ignore these events.
+     * Only kind 2 forwards clicks, closes, opens and impressions; kinds 0 and 1 ignore these events.
      */
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.a();
+                        listener.onAdClicked();
                         return;
                     }
                     return;
@@ -61,13 +61,13 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.c();
+                        listener.onAdClosed();
                         return;
                     }
                     return;
@@ -78,11 +78,11 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (this.kind) {
             case 0:
                 AdView adView = (AdView) this.viewOrLock;
-                adView.a();
+                adView.destroy();
                 adView.removeAllViews();
                 // Reset before the medium attempt, so the retry check in the kind 1 handler starts
                 // from false.
@@ -90,13 +90,13 @@ public final class BannerAdListener extends AdListener {
                 Activity activity = (Activity) this.delegate;
                 AdRequest request = (AdRequest) this.source;
                 adView.setAdUnitId(activity.getString(R.string.mediumadmob_banner));
-                adView.b(request);
+                adView.loadAd(request);
                 // The replacement listener takes over the same AdView, activity and request.
                 adView.setAdListener(new BannerAdListener(adView, activity, request, 1));
                 return;
             case 1:
                 AdView adView2 = (AdView) this.viewOrLock;
-                adView2.a();
+                adView2.destroy();
                 adView2.removeAllViews();
                 Activity activity2 = (Activity) this.delegate;
                 AdRequest request2 = (AdRequest) this.source;
@@ -106,7 +106,7 @@ public final class BannerAdListener extends AdListener {
                 if (!AdBaseActivity.bannerLoaded) {
                     adView2.setAdUnitId(activity2.getString(R.string.admob_banner));
                     adView2.setAdListener(new NormalBannerAdListener(adView2, activity2, 2));
-                    adView2.b(request2);
+                    adView2.loadAd(request2);
                 }
                 AdBaseActivity.bannerLoaded = false;
                 return;
@@ -128,7 +128,7 @@ public final class BannerAdListener extends AdListener {
                 synchronized (this.viewOrLock) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.b(error);
+                        listener.onAdFailedToLoad(error);
                         return;
                     }
                     return;
@@ -137,13 +137,13 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void e() {
+    public final void onAdOpened() {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.e();
+                        listener.onAdOpened();
                         return;
                     }
                     return;
@@ -154,7 +154,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         switch (this.kind) {
             case 0:
                 AdBaseActivity.bannerLoaded = true;
@@ -189,7 +189,7 @@ public final class BannerAdListener extends AdListener {
                 synchronized (this.viewOrLock) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.d();
+                        listener.onAdLoaded();
                         return;
                     }
                     return;
@@ -198,13 +198,13 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void r() {
+    public final void onAdImpression() {
         switch (this.kind) {
             case 2:
                 synchronized (this.viewOrLock) {
                     AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.r();
+                        listener.onAdImpression();
                         return;
                     }
                     return;

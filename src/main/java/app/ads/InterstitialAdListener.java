@@ -29,7 +29,7 @@ public final class InterstitialAdListener extends z21 {
     }
 
     /**
-     * Same steps as HighFloorInterstitialListener.w. The callback is attached before c is called
+     * Same steps as HighFloorInterstitialListener.w. The callback is attached before show is called
      * with the activity, and the loaded ad replaces AdBaseActivity.cachedInterstitial.
      */
     public final void handleAdLoaded(InterstitialAd interstitialAd) {

@@ -26,7 +26,7 @@ public final class NormalBannerAdListener extends AdListener {
     }
 
     @Override
-    public final void b(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("2323NORMALBANNER", "Failed: " + error.b);
         if (kind == 3) {
             ((View) target).setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public final class NormalBannerAdListener extends AdListener {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         if (kind == 3) {
             ((View) target).setVisibility(View.VISIBLE);
             return;

@@ -1,23 +1,23 @@
 /* Stand-in for the Mobile Ads SDK (not served, and an ad service is not rebuilt): a plain placeholder, no network. */
 package com.google.android.gms.ads;
 
-/** AdListener: a clicked, b failed to load, c closed, d loaded, e opened, r impression. */
+/** AdListener: every event does nothing unless overridden. */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClicked() {
     }
 
-    public void b(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
-    public void r() {
+    public void onAdImpression() {
     }
 }

@@ -53,14 +53,14 @@ public class AdView extends FrameLayout {
         }
     }
 
-    /** loadAd: the result reaches the listener later on the main thread, as the SDK's does; without a size or unit it fails. */
-    public void b(AdRequest request) {
+    /** The result reaches the listener later on the main thread, as the SDK's does; without a size or unit it fails. */
+    public void loadAd(AdRequest request) {
         final LoadAdError error = adSize == null || adUnitId == null ? new LoadAdError(1, "The ad size and ad unit must be set.")
                 : StandInAds.request(adUnitId) ? new LoadAdError(3, "No fill.") : null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (error != null) {
                 holder.adManager = null;
-                relay.b(error);
+                relay.onAdFailedToLoad(error);
                 return;
             }
             removeAllViews();
@@ -71,12 +71,11 @@ public class AdView extends FrameLayout {
             ad.setBackgroundColor(Color.rgb(0x1E, 0x88, 0xE5));
             addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, 50 * (int) getResources().getDisplayMetrics().density));
             holder.adManager = () -> new ResponseInfo(adUnitId);
-            relay.d();
+            relay.onAdLoaded();
         });
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
         holder.adManager = null;
     }
 }

@@ -194,7 +194,7 @@ public class MainActivity extends AdBaseActivity {
         // the ad view are GONE (8).
         if (!AppASController.isPurchased) {
             AdRequest.Builder builder = new AdRequest.Builder();
-            adView.b(new AdRequest(builder));
+            adView.loadAd(new AdRequest(builder));
             adView.setAdListener(new NormalBannerAdListener(adView, textView4, 3));
         } else {
             textView4.setVisibility(8);
