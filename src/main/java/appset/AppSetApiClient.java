@@ -9,9 +9,7 @@ import com.google.android.gms.common.api.GoogleApi.Settings;
 
 import com.google.android.gms.common.api.Api;
 
-import builders.ClientBuilder;
 
-import callbacks.IndexedCallback;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.zze;
@@ -32,7 +30,7 @@ public final class AppSetApiClient extends GoogleApi implements AppSetIdClient {
 
     static {
         ClientKey clientKey = new ClientKey();
-        ClientBuilder clientBuilder = new ClientBuilder(1);
+        AppSetClientBuilder clientBuilder = new AppSetClientBuilder();
         API = new Api("AppSet.API", clientBuilder, clientKey);
     }
 
@@ -50,7 +48,7 @@ public final class AppSetApiClient extends GoogleApi implements AppSetIdClient {
             builder.setFeatures(features);
             builder.setAutoResolveMissingFeatures(false);
             builder.setMethodKey(27601);
-            builder.run(new IndexedCallback(this, 24));
+            builder.run(new AppSetIdRemoteCall(this));
             return doRead(builder.build());
         }
         return Tasks.forException(new ApiException(new Status(17, null)));

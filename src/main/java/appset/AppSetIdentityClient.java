@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.tasks.Task;
 
-import continuations.IndexedContinuation;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
@@ -25,6 +24,6 @@ public final class AppSetIdentityClient implements AppSetIdClient {
 
     @Override
     public final Task getAppSetIdInfo() {
-        return this.apiClient.getAppSetIdInfo().continueWithTask(new IndexedContinuation(this, 28));
+        return this.apiClient.getAppSetIdInfo().continueWithTask(new AppSetIdFallback(this));
     }
 }
