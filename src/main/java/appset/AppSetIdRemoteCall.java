@@ -1,26 +1,21 @@
-package callbacks;
+package appset;
 
 import android.os.Parcel;
 import android.os.RemoteException;
-
-import appset.AppSetServiceClient;
-import appset.TaskCallbackStub;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Kind 24: AppSetApiClient's remote call. It asks the connected App Set service for the id
+ * AppSetApiClient's remote call. It asks the connected App Set service for the id
  * (request: an empty com.google.android.gms.appset.zza, then the callback binder) and the
  * TaskCallbackStub completes the task with the answer.
  */
-public final class IndexedCallback implements RemoteCall {
+public final class AppSetIdRemoteCall implements RemoteCall {
     public final Object owner;
-    public final int kind;
 
-    public IndexedCallback(Object owner, int kind) {
+    public AppSetIdRemoteCall(Object owner) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

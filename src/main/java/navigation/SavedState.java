@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import savedstate.BaseSavedState;
 
 public final class SavedState extends BaseSavedState {
-    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
     public Bundle bundle;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

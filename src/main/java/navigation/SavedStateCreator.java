@@ -4,15 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Kind 10: navigation.SavedState's CREATOR, reading the state back with the class loader given.
+ * navigation.SavedState's CREATOR, reading the state back with the class loader given.
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
-    public final int kind;
-
-    public SavedStateCreator(int kind) {
-        this.kind = kind;
-    }
-
     @Override
     public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
         return new SavedState(parcel, classLoader);

@@ -202,12 +202,12 @@ public class MainActivity extends AdBaseActivity {
         }
         textView.setOnClickListener(new StopExitClickListener(this, 7));
         textView3.setOnClickListener(new dialog.ExitNoClickListener());
-        textView2.setOnClickListener(new dialog.ExitRateClickListener(this, 3));
+        textView2.setOnClickListener(new dialog.ExitRateClickListener(this));
         ExitDialogHolder.dialog.setContentView(view);
         // Color 0 is fully transparent, so only the inflated layout's own background shows.
         ExitDialogHolder.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        backPressedCallback = new MainBackCallback(1, this, true);
+        backPressedCallback = new MainBackCallback(this, true);
         BillingPurchaseListener billingPurchaseListener = new BillingPurchaseListener(this);
         this.billingClient = new BillingClient(this, billingPurchaseListener);
         this.billingClient.startConnection(new RemoveAdsBillingListener(this));

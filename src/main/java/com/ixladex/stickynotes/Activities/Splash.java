@@ -29,7 +29,7 @@ import z5.u2_2;
 public class Splash extends AdBaseActivity {
     public Handler handler = new Handler();
     public BillingClient adHelper;
-    public final SplashNavigateRunnable navigateRunnable = new SplashNavigateRunnable(this, 2);
+    public final SplashNavigateRunnable navigateRunnable = new SplashNavigateRunnable(this);
     public static final int DEFAULT_STATE = 0;
     public int retryCount = 0;
 
@@ -44,7 +44,7 @@ public class Splash extends AdBaseActivity {
 
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.animationView);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        animator.addUpdateListener(new SplashAnimationUpdater(lottieAnimationView, 2));
+        animator.addUpdateListener(new SplashAnimationUpdater(lottieAnimationView));
         animator.start();
         // Switch the night mode setting to 1 and reapply it to every live delegate
         AppCompatDelegate.setDefaultNightMode(1);

@@ -5,12 +5,12 @@ import android.animation.ValueAnimator;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Kind 2: moves the Splash animation to the animator's current fraction.
+ * Moves the Splash animation to the animator's current fraction.
  */
 public final class SplashAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final LottieAnimationView view;
 
-    public SplashAnimationUpdater(LottieAnimationView view, int kind) {
+    public SplashAnimationUpdater(LottieAnimationView view) {
         this.view = view;
     }
 

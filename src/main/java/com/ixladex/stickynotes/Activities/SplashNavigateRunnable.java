@@ -1,12 +1,12 @@
 package com.ixladex.stickynotes.Activities;
 
 /**
- * Kind 2: Splash's navigateRunnable, which leaves for MainActivity.
+ * Splash's navigateRunnable, which leaves for MainActivity.
  */
 public final class SplashNavigateRunnable implements Runnable {
     public final Splash splash;
 
-    public SplashNavigateRunnable(Splash splash, int kind) {
+    public SplashNavigateRunnable(Splash splash) {
         this.splash = splash;
     }
 

@@ -106,9 +106,9 @@ public class AppASController extends Application {
                 // calling thread.
                 if ((Boolean) tf.a.m() && (Boolean) ClientFlags.INSTANCE.reader.read(ue.r9)) {
                     AdsLog.info("Initializing on bg thread");
-                    gs.a.execute(new MobileAdsInitializer(mobileAds, this, 0));
+                    gs.a.execute(new MobileAdsInitializer(mobileAds, this));
                 } else if ((Boolean) tf.b.m() && (Boolean) ClientFlags.INSTANCE.reader.read(ue.r9)) {
-                    gs.b.execute(new MobileAdsInitializer(mobileAds, this, 1));
+                    gs.b.execute(new MobileAdsInitializer(mobileAds, this));
                 } else {
                     AdsLog.info("Initializing on calling thread");
                     mobileAds.e(this);

@@ -8,7 +8,7 @@ public final class MobileAdsInitializer implements Runnable {
     public final MobileAdsSettingManager mobileAds;
     public final Context context;
 
-    public MobileAdsInitializer(MobileAdsSettingManager mobileAds, Context context, int kind) {
+    public MobileAdsInitializer(MobileAdsSettingManager mobileAds, Context context) {
         this.mobileAds = mobileAds;
         this.context = context;
     }
